@@ -1,0 +1,10 @@
+package com.evnono.app.entity
+
+import java.util.ArrayList
+
+/**
+ * 列表
+ */
+data class MomentCommentsListEntity(
+    val comments: List<CommentEntity> = ArrayList()
+)

@@ -1,0 +1,6 @@
+package com.evnono.app.entity
+
+data class UserInfoEntity(
+    val title: String,
+    val desc: String,
+)

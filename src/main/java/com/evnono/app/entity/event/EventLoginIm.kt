@@ -1,0 +1,8 @@
+package com.evnono.app.entity.event
+
+/**
+ * The single Int field i has no default, so every construction must supply it.
+ */
+data class EventLoginIm(
+    var i:Int
+)

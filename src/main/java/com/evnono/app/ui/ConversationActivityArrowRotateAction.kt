@@ -1,0 +1,14 @@
+package com.evnono.app.ui
+
+import com.evnono.app.databinding.ActivityConversationBinding
+
+class ConversationActivityArrowRotateAction(
+    private val activity: ConversationActivity
+) : () -> Unit {
+    /**
+     * Turns the arrow 180 degrees. ArrowResetAction sets it back to 0.
+     */
+    override fun invoke() {
+        (activity.bindingView as ActivityConversationBinding).arrowDown.rotation = 180f
+    }
+}
