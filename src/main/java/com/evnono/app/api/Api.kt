@@ -612,7 +612,9 @@ interface Api {
      */
     companion object {
         // The default instance used for ApiResult calls, built with ApiClient.create.
+        @get:JvmName("defaultInstance")
         val instance: Api = ApiClient.create(Api::class.java)
+        fun getInstance() = instance
 
         // Built with ApiClient.createNonDecrypt instead of create. Because it shares this
         // interface, it exposes the same methods and result types.

@@ -20,7 +20,8 @@ object ApiClient {
     }
 
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(if (BuildConfig.CHANNEL == "xqtest") "http://api-test.backend.example" else "https://api.backend.example")
+        // The system property api.base.url points the app at another backend (tests, the README's run).
+        .baseUrl(System.getProperty("api.base.url") ?: if (BuildConfig.CHANNEL == "xqtest") "http://api-test.backend.example" else "https://api.backend.example")
         .client(client)
         .addConverterFactory(CustomGsonConverterFactory.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -45,4 +45,11 @@ object ApiExtend {
         // Upstream work runs on the io scheduler, and downstream callbacks run on the main thread.
         return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
+
+    // The same two helpers in the plain call form, ApiExtend.doInBackground(observable).
+    @JvmName("doInBackgroundOf")
+    fun <T> doInBackground(observable: Observable<T>): Observable<T> = observable.doInBackground()
+
+    @JvmName("showProgressOf")
+    fun <T> showProgress(observable: Observable<T>, context: Context): Observable<T> = observable.showProgress(context)
 }

@@ -26,7 +26,7 @@ data class CommentEntity(
     /**
      * Returns the live replies list, so later changes to it reach the node tree.
      */
-    override fun getChildNode(): List<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
        // Adds the footer only when the comment's id is 10 and it has no replies yet; after the
        // add, replies is no longer empty, so repeat calls never append a second footer.
        if(id == 10L && replies.isEmpty()){

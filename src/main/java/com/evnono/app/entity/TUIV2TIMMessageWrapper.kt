@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 
 class TUIV2TIMMessageWrapper(var value: TUIMessageBean) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         if (value.v2TIMMessage.customElem != null) {
             // The custom element's description alone picks the type: "notify" and "gift" get their
             // own types, anything else TYPE_OTHER.

@@ -157,7 +157,7 @@ data class UserEntity(
      */
     fun isSelf(): Boolean {
         // Compares against the id stored in SharedPrefs, not against instance.
-        return id == SharedPrefs.getInstance().getId()
+        return id == SharedPrefs.getInstance().id
     }
 
     fun isVip(): Boolean {
@@ -349,6 +349,7 @@ data class UserEntity(
         const val GENDER_MALE: Int = 1
         const val GENDER_FEMALE: Int = 2
 
+        @get:JvmName("currentUser") @set:JvmName("currentUser")
         var instance: UserEntity = UserEntity()
             set(value) {
                 // Every assignment to instance is also persisted through SharedPrefs.apply,
@@ -356,6 +357,8 @@ data class UserEntity(
                 field = value
                 SharedPrefs.getInstance().apply(value)
             }
+
+        fun getInstance() = instance
 
         override fun createFromParcel(parcel: Parcel): UserEntity {
             return UserEntity(parcel)
@@ -368,7 +371,7 @@ data class UserEntity(
         @JvmStatic
         fun isLogin(): Boolean {
             // Login state depends only on a non-empty stored session key, not on instance.
-            return SharedPrefs.getInstance().getSessionKey().isNotEmpty()
+            return SharedPrefs.getInstance().sessionKey.isNotEmpty()
         }
 
         @JvmStatic
@@ -377,30 +380,30 @@ data class UserEntity(
             // passed here, such as vip_real_level, album, wx or notify, keeps its constructor
             // default rather than a stored value.
             return UserEntity(
-                SharedPrefs.getInstance().getId(),
-                SharedPrefs.getInstance().getAvatar(),
-                SharedPrefs.getInstance().getUserName(),
-                gender =  SharedPrefs.getInstance().getGender(),
-                birthday =  SharedPrefs.getInstance().getBirthday(),
-                last_seen_on =  SharedPrefs.getInstance().getLastSeenOn(),
-                height =  SharedPrefs.getInstance().getHeight(),
-                weight =  SharedPrefs.getInstance().getWeight(),
-                job =  SharedPrefs.getInstance().getJob(),
-                city_name =  SharedPrefs.getInstance().getCityName(),
-                city =  SharedPrefs.getInstance().getCity(),
-                province =  SharedPrefs.getInstance().getProvince(),
-                like_number =  SharedPrefs.getInstance().getLikeNum(),
-                received_like_number =  SharedPrefs.getInstance().getFollowNum(),
-                diamond =  SharedPrefs.getInstance().getDiamond(),
-                cert_level =  SharedPrefs.getInstance().getCertLevel(),
-                vip_level =  SharedPrefs.getInstance().getVipLevel(),
-                tags = SharedPrefs.getInstance().getTags().toMutableList(),
-                phone_number =  SharedPrefs.getInstance().getPhoneNum(),
-                is_hidden =  SharedPrefs.getInstance().isHidden(),
-                is_protect = SharedPrefs.getInstance().isProtect(),
-                is_contact_block = SharedPrefs.getInstance().isContactBlock(),
-                is_invisible =  SharedPrefs.getInstance().isInvisible(),
-                is_sms_notify =  SharedPrefs.getInstance().isSMSNotify()
+                SharedPrefs.getInstance().id,
+                SharedPrefs.getInstance().avatar,
+                SharedPrefs.getInstance().userName,
+                gender =  SharedPrefs.getInstance().gender,
+                birthday =  SharedPrefs.getInstance().birthday,
+                last_seen_on =  SharedPrefs.getInstance().lastSeenOn,
+                height =  SharedPrefs.getInstance().height,
+                weight =  SharedPrefs.getInstance().weight,
+                job =  SharedPrefs.getInstance().job,
+                city_name =  SharedPrefs.getInstance().cityName,
+                city =  SharedPrefs.getInstance().city,
+                province =  SharedPrefs.getInstance().province,
+                like_number =  SharedPrefs.getInstance().likeNum,
+                received_like_number =  SharedPrefs.getInstance().followNum,
+                diamond =  SharedPrefs.getInstance().diamond,
+                cert_level =  SharedPrefs.getInstance().certLevel,
+                vip_level =  SharedPrefs.getInstance().vipLevel,
+                tags = SharedPrefs.getInstance().tags.toMutableList(),
+                phone_number =  SharedPrefs.getInstance().phoneNum,
+                is_hidden =  SharedPrefs.getInstance().isHidden,
+                is_protect = SharedPrefs.getInstance().isProtect,
+                is_contact_block = SharedPrefs.getInstance().isContactBlock,
+                is_invisible =  SharedPrefs.getInstance().isInvisible,
+                is_sms_notify =  SharedPrefs.getInstance().isSMSNotify
             )
         }
 

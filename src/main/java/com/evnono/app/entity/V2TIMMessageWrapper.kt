@@ -8,7 +8,7 @@ class V2TIMMessageWrapper(var value: V2TIMMessage) : MultiItemEntity {
      * Any message that carries a custom element is shown as TYPE_CUSTOM. Every other message falls
      * back to TYPE_MESSAGE.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (value.customElem != null) TYPE_CUSTOM
         else TYPE_MESSAGE
     }

@@ -21,7 +21,7 @@ data class VisitUserEntity(val id :String = "" ,
      * A username starting with "**" selects the top layout. For example "**ab" gives 1, while "ab"
      * and "" give 2.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         val type = if (username.startsWith("**")){
             Item.TYPE_TOP
         }else{

@@ -7,8 +7,9 @@ import com.evnono.app.entity.DaoSession
 import org.greenrobot.greendao.database.Database
 
 object DB {
-    @JvmStatic
+    @JvmStatic @get:JvmName("daoSession")
     lateinit var instance: DaoSession
+    fun getInstance() = instance
 
     /**
      * Must run before anything reads instance; the lateinit property throws until it is assigned.

@@ -490,7 +490,9 @@ class SharedPrefs private constructor() {
         /**
          * The one shared object. It holds no state of its own besides vip.
          */
+        @get:JvmName("sharedInstance")
         val instance = SharedPrefs()
+        fun getInstance() = instance
 
         /**
          * Changing this key string makes every install read the default true again. This is the

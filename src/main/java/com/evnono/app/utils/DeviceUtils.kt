@@ -28,7 +28,7 @@ object DeviceUtils {
     fun getUUID(): String {
         var uuidStr = UUID.randomUUID().toString()
         uuidStr = uuidStr.replace("-", "")
-        uuidStr = uuidStr.toLowerCase(Locale.getDefault())
+        uuidStr = uuidStr.lowercase(Locale.getDefault())
         return uuidStr
     }
 
