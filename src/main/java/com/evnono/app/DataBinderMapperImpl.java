@@ -9,6 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnono.app.databinding.ActivityAboutBindingImpl;
+import com.evnono.app.databinding.ActivityCodeVerifyBindingImpl;
+import com.evnono.app.databinding.ActivityLoginByCodeBindingImpl;
+import com.evnono.app.databinding.ActivityMapBindingImpl;
+import com.evnono.app.databinding.ActivityPlayerBindingImpl;
+import com.evnono.app.databinding.ItemLocationResultBindingImpl;
+import com.evnono.app.databinding.ViewPlayviewBindingImpl;
 import com.evnono.app.databinding.ActivityAlbumPreviewBindingImpl;
 import com.evnono.app.databinding.ActivityCaptchaBindingImpl;
 import com.evnono.app.databinding.ActivityCircleSecretBindingImpl;
@@ -463,10 +469,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWCONTROLLER = 136;
 
   /**
-   * 137 is both the highest constant and the number of layouts. INTERNAL_LAYOUT_ID_LOOKUP and
-   * InnerLayoutIdLookup are both sized to this count.
+   * 137 was both the highest constant and the number of layouts; six more follow it.
    */
   private static final int LAYOUT_VIPRECOMMENDDIALOG = 137;
+
+  /**
+   * Layouts the app binds that joined after the first 137; they follow in the same way.
+   */
+  private static final int LAYOUT_ACTIVITYCODEVERIFY = 138;
+
+  private static final int LAYOUT_ACTIVITYLOGINBYCODE = 139;
+
+  private static final int LAYOUT_ACTIVITYMAP = 140;
+
+  private static final int LAYOUT_ACTIVITYPLAYER = 141;
+
+  private static final int LAYOUT_ITEMLOCATIONRESULT = 142;
+
+  private static final int LAYOUT_VIEWPLAYVIEW = 143;
 
   /**
    * Sized for exactly 137 entries, so the static block fills it without growing. The keys are
@@ -618,6 +638,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // vip_recommend_dialog takes the last constant because its name sorts after every other layout
     // name. It is not the same layout as dialog_vip_recommend.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_recommend_dialog, LAYOUT_VIPRECOMMENDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_code_verify, LAYOUT_ACTIVITYCODEVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_by_code, LAYOUT_ACTIVITYLOGINBYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_map, LAYOUT_ACTIVITYMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_player, LAYOUT_ACTIVITYPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location_result, LAYOUT_ITEMLOCATIONRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_playview, LAYOUT_VIEWPLAYVIEW);
   }
 
   /**
@@ -1491,6 +1517,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vip_recommend_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCODEVERIFY: {
+          if ("layout/activity_code_verify_0".equals(tag)) {
+            return new ActivityCodeVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_code_verify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGINBYCODE: {
+          if ("layout/activity_login_by_code_0".equals(tag)) {
+            return new ActivityLoginByCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_by_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAP: {
+          if ("layout/activity_map_0".equals(tag)) {
+            return new ActivityMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLAYER: {
+          if ("layout/activity_player_0".equals(tag)) {
+            return new ActivityPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCATIONRESULT: {
+          if ("layout/item_location_result_0".equals(tag)) {
+            return new ItemLocationResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_location_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPLAYVIEW: {
+          if ("layout/view_playview_0".equals(tag)) {
+            return new ViewPlayviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_playview is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the lookup gave 0, meaning layoutId is not one of this module's layouts.
@@ -1758,6 +1820,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_controller_0", com.evnono.app.R.layout.view_controller);
       // Entry 137. This table and INTERNAL_LAYOUT_ID_LOOKUP hold the same 137 layouts.
       sKeys.put("layout/vip_recommend_dialog_0", com.evnono.app.R.layout.vip_recommend_dialog);
+      sKeys.put("layout/activity_code_verify_0", com.evnono.app.R.layout.activity_code_verify);
+      sKeys.put("layout/activity_login_by_code_0", com.evnono.app.R.layout.activity_login_by_code);
+      sKeys.put("layout/activity_map_0", com.evnono.app.R.layout.activity_map);
+      sKeys.put("layout/activity_player_0", com.evnono.app.R.layout.activity_player);
+      sKeys.put("layout/item_location_result_0", com.evnono.app.R.layout.item_location_result);
+      sKeys.put("layout/view_playview_0", com.evnono.app.R.layout.view_playview);
     }
   }
 }

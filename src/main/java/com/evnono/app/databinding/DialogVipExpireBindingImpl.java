@@ -93,6 +93,11 @@ public class DialogVipExpireBindingImpl extends DialogVipExpireBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a rebind only clears the pending state.

@@ -89,6 +89,11 @@ public class DialogVipRecommendBindingImpl extends DialogVipRecommendBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so this only clears the pending state.

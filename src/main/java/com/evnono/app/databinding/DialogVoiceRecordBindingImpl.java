@@ -100,6 +100,11 @@ public class DialogVoiceRecordBindingImpl extends DialogVoiceRecordBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions, so a rebind just clears the flags.

@@ -1,0 +1,68 @@
+package com.evnono.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnono.app.R;
+
+/**
+ * Base binding for the dialog_tip_welfare layout: a single image. There are no variables.
+ */
+public abstract class DialogTipWelfareBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  /**
+   * Parameters are in field-name order. _localFieldCount is the number of observed fields;
+   * the implementation passes 0.
+   */
+  protected DialogTipWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+
+  @NonNull
+  public static DialogTipWelfareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component; the overloads taking a component are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTipWelfareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogTipWelfareBinding>inflateInternal(inflater, R.layout.dialog_tip_welfare, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogTipWelfareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTipWelfareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and never attaches, so the caller adds the root itself.
+    return ViewDataBinding.<DialogTipWelfareBinding>inflateInternal(inflater, R.layout.dialog_tip_welfare, null, false, component);
+  }
+
+  public static DialogTipWelfareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogTipWelfareBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from dialog_tip_welfare.
+    return (DialogTipWelfareBinding)bind(component, view, R.layout.dialog_tip_welfare);
+  }
+}

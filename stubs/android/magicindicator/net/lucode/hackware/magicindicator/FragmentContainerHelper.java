@@ -1,0 +1,40 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): of FragmentContainerHelper
+// only its static helper getImitativePositionData, which indicators use to read a tab's position.
+package net.lucode.hackware.magicindicator;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public class FragmentContainerHelper {
+
+    /**
+     * The position of tab {@code index}. For an index outside the list, a tab is imagined beside
+     * the first (index < 0) or the last one, as wide as it and shifted by whole tab widths.
+     */
+    public static PositionData getImitativePositionData(List<PositionData> positionDataList, int index) {
+        if (index >= 0 && index <= positionDataList.size() - 1) {
+            return positionDataList.get(index);
+        }
+        PositionData result = new PositionData();
+        PositionData reference;
+        int offset;
+        if (index < 0) {
+            reference = positionDataList.get(0);
+            offset = index;
+        } else {
+            reference = positionDataList.get(positionDataList.size() - 1);
+            offset = index - positionDataList.size() + 1;
+        }
+        int shift = offset * reference.width();
+        result.mLeft = reference.mLeft + shift;
+        result.mTop = reference.mTop;
+        result.mRight = reference.mRight + shift;
+        result.mBottom = reference.mBottom;
+        result.mContentLeft = reference.mContentLeft + shift;
+        result.mContentTop = reference.mContentTop;
+        result.mContentRight = reference.mContentRight + shift;
+        result.mContentBottom = reference.mContentBottom;
+        return result;
+    }
+}
