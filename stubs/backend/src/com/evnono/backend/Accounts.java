@@ -115,6 +115,13 @@ final class Accounts {
         b.on("/api/v1/publicShare/getKey", r -> String.valueOf(inviter(r.need("key")).id));
     }
 
+    /** Until when (epoch seconds) a timSign signature of this user is valid; -1 if it is not one this server issued. */
+    long timSigExpiry(String userId, String sig) {
+        String[] p = sig == null ? new String[0] : sig.split("\\.");
+        if (p.length != 3 || !p[0].equals(userId) || !p[2].equals(ObjectStore.hmac(secret, p[0] + "." + p[1]))) return -1;
+        return Long.parseLong(p[1]);
+    }
+
     // ---- login ----
 
     private static String number(Req r) {

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (issue 4): a small server on 127.0.0.1 that serves every POST
 // endpoint of the app's Api.kt with state kept in memory for the run, plus the other hosts the app
 // reaches: the IP-location lookup (GET /json, ipinfo's shape), the captcha page (GET
-// /captcha2.html) and the object store for uploads (POST / or /upload, GET /files/<key>).
+// /captcha2.html), the object store for uploads (POST / or /upload, GET /files/<key>) and the IM
+// service (POST /im/<op>, plain JSON: Im.java).
 // Main API answers are always HTTP 200; the body is Base64 of a random 16-byte IV followed by the
 // AES/CBC/PKCS5Padding ciphertext (key "PROD_AES_KEY_16B") of {"data":…,"meta":{…}}.
 package com.evnono.backend;
@@ -47,6 +48,7 @@ public final class Backend {
     private final Sms sms = new Sms();
     private final ObjectStore objects = new ObjectStore();
     private final Accounts accounts = new Accounts(store, sms, objects);
+    private final Im im = new Im(store, accounts);
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
     private final ExecutorService pool = Executors.newFixedThreadPool(THREADS);
@@ -77,6 +79,11 @@ public final class Backend {
     /** The outbox of the SMS gateway stand-in (login codes) and the one-click token issuer. */
     public Sms sms() {
         return sms;
+    }
+
+    /** The IM service stand-in (what the app's IM SDK stand-in talks to). */
+    public Im im() {
+        return im;
     }
 
     public String url() {
@@ -121,6 +128,7 @@ public final class Backend {
         byte[] body = ex.getRequestBody().readNBytes(MAX_BODY + 1);
         if (body.length > MAX_BODY) return Reply.json(413, Json.obj("error", "body too large"));
         boolean post = method.equals("POST"), get = method.equals("GET");
+        if (post && path.startsWith(Im.PATH)) return im.answer(path.substring(Im.PATH.length()), parse(body));
         if (post && (routes.containsKey(path) || path.startsWith("/api/"))) {
             return api(routes.get(path), new Req(store, parse(body), base(ex), path, ex.getRequestURI().getRawQuery()));
         }

@@ -8,9 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evnono.app.R;
+
 /**
- * Binds only the root of activity_setting. The layout declares no variables, so executeBindings
- * only clears the dirty flag.
+ * Finds the 13 views of activity_setting by id (slots 1 to 13; slot 0 is the root). The layout
+ * declares no variables, so executeBindings only clears the dirty flag.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
@@ -20,23 +22,49 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sw_gesture, 1);
+    sViewsWithIds.put(R.id.btn_young, 2);
+    sViewsWithIds.put(R.id.ll_invisible, 3);
+    sViewsWithIds.put(R.id.sw_invisible, 4);
+    sViewsWithIds.put(R.id.tv_invisible_tip, 5);
+    sViewsWithIds.put(R.id.sw_hidden, 6);
+    sViewsWithIds.put(R.id.sw_protect, 7);
+    sViewsWithIds.put(R.id.sw_contact_block, 8);
+    sViewsWithIds.put(R.id.sw_sms_notify, 9);
+    sViewsWithIds.put(R.id.btn_black_list, 10);
+    sViewsWithIds.put(R.id.btn_my_account, 11);
+    sViewsWithIds.put(R.id.btn_about, 12);
+    sViewsWithIds.put(R.id.btn_logout, 13);
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
   // variables
   // values
   // listeners
   // Inverse Binding Event Handlers
 
   public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.SwitchCompat) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[7]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[8]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners

@@ -12,7 +12,7 @@ class LocationHelper {
     var mLocationOption: AMapLocationClientOption? = null
 
     init {
-        mLocationClient = AMapLocationClient(XQuApplication.getApplication())
+        mLocationClient = AMapLocationClient(XQuApplication.application)
         mLocationOption = AMapLocationClientOption()
         mLocationOption!!.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
 //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。

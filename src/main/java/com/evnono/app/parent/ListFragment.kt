@@ -49,7 +49,7 @@ abstract class ListFragment<M, VB : ViewDataBinding>(@LayoutRes layoutId: Int = 
         createAdapter()
     }
 
-    abstract fun getApi(): Observable<List<M>>?
+    abstract fun getApi(): Observable<out List<M>>?
 
     abstract fun createAdapter(): BaseQuickAdapter<M, *>
 
@@ -58,7 +58,6 @@ abstract class ListFragment<M, VB : ViewDataBinding>(@LayoutRes layoutId: Int = 
         recyclerView = requireView().findViewById(R.id.recyclerView)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        adapter.setRecyclerView(recyclerView)
         adapter.headerWithEmptyEnable = true
         refreshLayout.setDelegate(this)
         // The refresh listener is set even when detached, but then no refresh header is installed
@@ -78,7 +77,7 @@ abstract class ListFragment<M, VB : ViewDataBinding>(@LayoutRes layoutId: Int = 
         if (enable) {
             adapter.loadMoreModule.isEnableLoadMore = true
             adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-            adapter.loadMoreModule.isEnableLoadMoreEndClick = true
+            adapter.loadMoreModule.enableLoadMoreEndClick = true
             adapter.loadMoreModule.setOnLoadMoreListener(this)
         }
     }

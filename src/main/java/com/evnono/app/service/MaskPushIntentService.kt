@@ -34,7 +34,7 @@ class MaskPushIntentService : GTIntentService() {
 
     override fun onReceiveClientId(context: Context?, clientid: String?) {
         // A null client id is stored as an empty string.
-        SharedPrefs.getInstance().setClientId(clientid ?: "")
+        SharedPrefs.getInstance().clientId = clientid ?: ""
     }
 
     override fun onReceiveMessageData(context: Context?, msg: GTTransmitMessage?) {

@@ -138,6 +138,11 @@ class SharedPrefs private constructor() {
         get() = singleton.getBoolean(IS_NEW_MAN, false)
         set(value) = singleton.edit().putBoolean(IS_NEW_MAN, value).apply()
 
+    /** True until the welfare dialog has been shown once on this install. */
+    var openWelfare: Boolean
+        get() = singleton.getBoolean(OPEN_WELFARE, true)
+        set(value) = singleton.edit().putBoolean(OPEN_WELFARE, value).apply()
+
     var hiddenWx: Boolean
         get() = singleton.getBoolean(HIDDEN_WX, false)
         set(value) = singleton.edit().putBoolean(HIDDEN_WX, value).apply()
@@ -553,7 +558,7 @@ class SharedPrefs private constructor() {
         const val PROVINCE = "province"
         /**
          * These keys have no property in this class, so they are only reachable through apply(map)
-         * or remove(). OPEN_WELFARE and RELATIONSHIP are in the same position.
+         * or remove(). RELATIONSHIP is in the same position.
          */
         const val MY_ALBUM = "my_album"
         const val SHOW_IM_LOCATION = "show_im_location"

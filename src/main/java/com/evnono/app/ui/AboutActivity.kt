@@ -30,10 +30,10 @@ class AboutActivity : ParentActivity<ActivityAboutBinding>(
             }
         }
         bindingView.btnUserProtocol.setSingleClickListener {
-            WebActivity.openUrl(this@AboutActivity, Constants.layUrl, "用户协议")
+            WebActivity.openUrl(this@AboutActivity, Constants.getLayUrl(), "用户协议")
         }
         bindingView.btnPrivateProtocol.setSingleClickListener {
-            WebActivity.openUrl(this@AboutActivity, Constants.privacyUrl, "隐私协议")
+            WebActivity.openUrl(this@AboutActivity, Constants.getPrivacyUrl(), "隐私协议")
         }
     }
 

@@ -26,7 +26,8 @@ class CaptchaActivity : ParentActivity<ActivityCaptchaBinding>(R.layout.activity
             context.startActivity(Intent(context, CaptchaActivity::class.java))
         }
 
-        private const val CAPTCHA_URL = "https://cdn.webpage.example/captcha2.html"
+        // api.base.url (tests) points at the backend stand-in, which serves the captcha page too.
+        private val CAPTCHA_URL = (System.getProperty("api.base.url") ?: "https://cdn.webpage.example/") + "captcha2.html"
     }
 
     override fun renderUI() {

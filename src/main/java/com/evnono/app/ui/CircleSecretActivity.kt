@@ -23,7 +23,7 @@ class CircleSecretActivity : ParentActivity<ActivityCircleSecretBinding>(R.layou
     override fun renderUI() {
         toolbar.navigationIcon = null
         bindingView.rvRules.adapter = ruleAdapter
-        val observable = Api.instance.policy.doInBackground().showProgress(this)
+        val observable = Api.instance.getPolicy().doInBackground().showProgress(this)
         // The subscription is disposed at ON_DESTROY. The server title and rules are applied only
         // when the response is ok.
         observable.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe {

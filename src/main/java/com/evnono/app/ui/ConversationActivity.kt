@@ -544,7 +544,7 @@ class ConversationActivity :
                         // Tapping a recommended line sends it directly, and the send path calls
                         // hideWord, which hides this list for the peer.
                         bindingView.rvWords.adapter =
-                            WordsAdapter().apply { setNewInstance(result.data.words) }.apply {
+                            WordsAdapter().apply { setNewInstance(result.data.words.toMutableList()) }.apply {
 
                                 setOnItemClickListener { _, _, position ->
                                     sendWordsMessage(getItem(position))
@@ -658,7 +658,7 @@ class ConversationActivity :
                         bindingView.userInfo.tvUserCity.text = "所在城市：${model!!.city_f}"
                     }
                     bindingView.userInfo.ivCert.visibility =
-                        if (model!!.isCert) View.VISIBLE else View.GONE
+                        if (model!!.isCert()) View.VISIBLE else View.GONE
                     bindingView.userInfo.ivIdentity.visibility =
                         if (model!!.identity_cert_level == 2) View.VISIBLE else View.GONE
                     bindingView.userInfo.llHeaderBody.setSingleClickListener {
@@ -742,7 +742,7 @@ class ConversationActivity :
                             bindingView.userInfo.btnUnlock.setText("复制")
                         }
                     }
-                    if (!model!!.isCert && model!!.gender == 2) {
+                    if (!model!!.isCert() && model!!.gender == 2) {
                         NotCertAlertDialog.newInstance().show(supportFragmentManager, "not-cert")
                     }
                     // The title from the intent wins. The profile's name and avatar are used only

@@ -82,7 +82,7 @@ class GestureYoungLoginActivity :
             bindingView.ivUserHeader,
             R.drawable.def_avatar_round_8,
             R.drawable.ic_def_image_error,
-            rounded = true
+            circleCrop = true
         )
         // Built against the stored teen-mode gesture. Results arrive through checkedSuccess and
         // checkedFail.
@@ -93,7 +93,7 @@ class GestureYoungLoginActivity :
     /**
      * Not needed here, because the result comes through checkedSuccess and checkedFail.
      */
-    override fun onGestureCodeInput(inputCode: String) {
+    override fun onGestureCodeInput(inputCode: String?) {
 
     }
 

@@ -150,7 +150,6 @@ class MomentDetailListActivity : ParentActivity<ActivityMomentDetailBinding>(R.l
                         user.user.userId(),
                         user.user.username,
                         user.user.avatar_url,
-                        isActivateConversation = true
                     )
                 }
         } catch (e: Exception) {
@@ -309,7 +308,7 @@ class MomentDetailListActivity : ParentActivity<ActivityMomentDetailBinding>(R.l
         bindingView.inputEdit.setSingleClickListener {
             val post = adapter?.getItemOrNull(currentPosition)
             val commentEditTextBottomPopup = CommentEditTextBottomPopup(
-                activity = this, postId = post?.id?.toLong(), parentCommentId = null, parentCommentAuthorId = null
+                this, post?.id?.toLong(), null, null
             )
             XPopup.Builder(this)
                 .autoOpenSoftInput(true)
@@ -366,7 +365,7 @@ class MomentDetailListActivity : ParentActivity<ActivityMomentDetailBinding>(R.l
         if (enable) {
             adapter?.loadMoreModule?.isEnableLoadMore = false
             adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
-            adapter?.loadMoreModule?.isEnableLoadMoreEndClick = true
+            adapter?.loadMoreModule?.enableLoadMoreEndClick = true
             adapter?.loadMoreModule?.setOnLoadMoreListener(this)
         }
     }

@@ -139,7 +139,7 @@ class PerfectFeManStepFourActivity : ParentActivity<ActivityFemanVerifyStepFourB
      * An empty pick is ignored. Only the first path is used, and it stays a local file until
      * onNext uploads it.
      */
-    override fun onPick(paths: MutableList<String>) {
+    override fun onPick(paths: List<String>) {
         if (paths.isNotEmpty()) {
             tmpAvatarPath = paths.first()
             Glide.with(this).load(paths.first()).circleCrop().into(bindingView.ivAvatar)
@@ -242,7 +242,7 @@ class PerfectFeManStepFourActivity : ParentActivity<ActivityFemanVerifyStepFourB
                         // The returned user replaces the cached instance, and its avatar URL is
                         // saved before the face-verification prompt is shown.
                         UserEntity.instance = result.data as UserEntity
-                        SharedPrefs.instance.setAvatar((result.data as UserEntity).avatar_url)
+                        SharedPrefs.instance.avatar = (result.data as UserEntity).avatar_url
                         showRealVerify()
                     }
                 }

@@ -104,7 +104,7 @@ class PerfectFeManStepThreeActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { Loading.dismiss() }
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(Consumer<ApiResult> {
+            .subscribe(Consumer<ApiResult<Any?>> {
                 // Only an OK result moves on; otherwise the user stays here.
                 if (it.isOk()) {
                     startActivity(PerfectFeManStepFourActivity::class.java)

@@ -42,18 +42,18 @@ class PerfectFeManStepTwoActivity : ParentActivity<ActivityFemanVerifyStepTwoBin
     override fun renderUI() {
         bindingView.setEnableNext(false)
         bindingView.imageList.adapter = adapter
-        adapter.setOnAlbumChangeCallback(this)
+        adapter.onAlbumChangeCallback = this
 
         // Only an ok result replaces the adapter list. Otherwise it stays empty and Next stays
         // disabled.
-        Api.instance.myInfo().doInBackground().showProgress(this).filter(ApiResult<MineEntity>::isOk)
+        Api.instance.myInfo().doInBackground().showProgress(this).filter { it.isOk() }
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 adapter.setNewInstance(it.data.me.album.toMutableList())
             }
     }
 
-    private fun uploadAlbum(): Observable<List<ApiResult<Any>>> {
+    private fun uploadAlbum(): Observable<List<ApiResult<Any?>>> {
         // state 2: pending deletion, state 1: pending upload
         removeList = adapter.optionList.filter { it.state == 2 }
         addList = adapter.optionList.filter { it.state == 1 }
@@ -61,7 +61,7 @@ class PerfectFeManStepTwoActivity : ParentActivity<ActivityFemanVerifyStepTwoBin
         // so any thrown ApiException fails the whole batch and the next screen never opens.
         return Observable.merge(
             Observable.fromIterable(removeList).flatMap {
-                Api.instance.delAlbum(it.id.toString()).map { result: ApiResult<Any> ->
+                Api.instance.delAlbum(it.id.toString()).map { result: ApiResult<Any?> ->
                     if(!result.isOk()) {
                         throw ApiException("", "照片删除失败")
                     }
@@ -78,7 +78,7 @@ class PerfectFeManStepTwoActivity : ParentActivity<ActivityFemanVerifyStepTwoBin
                     url to it
                 }
             }.flatMap { (url, album) ->
-                Api.instance.addAlbum(url, album.url_type).map { result: ApiResult<Any> ->
+                Api.instance.addAlbum(url, album.url_type).map { result: ApiResult<Any?> ->
                     if(!result.isOk()) {
                         throw ApiException("", "照片上传失败")
                     }
@@ -98,7 +98,7 @@ class PerfectFeManStepTwoActivity : ParentActivity<ActivityFemanVerifyStepTwoBin
         uploadAlbum().subscribeOn(Schedulers.io())
             .doOnSubscribe { Loading.show(this) }
             .filter {
-                val count = it.count(ApiResult<Any>::isOk)
+                val count = it.count { r -> r.isOk() }
                 // Every sent request must report ok. With no pending changes the list is empty, 0
                 // == 0, and the flow proceeds.
                 if(count == removeList.size + addList.size) {

@@ -50,7 +50,7 @@ class PerfectManActivity : ParentActivity<ActivityManVerifyBinding>(
                     bindingView.ivAvatar,
                     R.drawable.def_avatar_round,
                     R.drawable.def_avatar_round,
-                    isRound = true
+                    circleCrop = true
                 )
             }
         }, 50)
@@ -61,7 +61,7 @@ class PerfectManActivity : ParentActivity<ActivityManVerifyBinding>(
         }
     }
 
-    override fun onPick(paths: MutableList<String>) {
+    override fun onPick(paths: List<String>) {
         if (paths.isNotEmpty()) {
             // Only the first path is used. An empty result leaves the previous pick in place.
             tmpAvatarPath = paths.first()

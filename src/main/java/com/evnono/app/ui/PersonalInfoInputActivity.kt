@@ -99,7 +99,7 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
 
     override fun renderUI() {
         bindingView.observable = personalObservable
-        adapter.setOnAlbumChangeCallback(this@PersonalInfoInputActivity)
+        adapter.onAlbumChangeCallback = this@PersonalInfoInputActivity
         bindingView.imageList.adapter = adapter
         bindingView.imageList.addItemDecoration(MarginDecoration(margin = 10))
 
@@ -279,7 +279,7 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
 
                 // With no voice intro or an empty URL, the section shows the record prompt.
                 // Otherwise it shows the review status and playback.
-                if (myInfo.data.me.voice_intro == null || myInfo.data.me.voice_intro?.nonNullUrl?.isEmpty() == true) {
+                if (myInfo.data.me.voice_intro == null || myInfo.data.me.voice_intro?.getNonNullUrl()?.isEmpty() == true) {
                     ViewCompat.setBackgroundTintList(
                         bindingView.flVoice,
                         ContextCompat.getColorStateList(this@PersonalInfoInputActivity, R.color.bg_card)
@@ -340,7 +340,7 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
                     )
                     Glide.with(this@PersonalInfoInputActivity).load(R.mipmap.ic_play_voice)
                         .into(bindingView.ivVoice)
-                    bindingView.tvVoice.text = "${myInfo.data.me.voice_intro!!.nonNullDuration}s"
+                    bindingView.tvVoice.text = "${myInfo.data.me.voice_intro!!.getNonNullDuration()}s"
                     bindingView.ivVoice.setOnClickListener {
                         // AudioPlayer is a shared instance, so this toggles whatever it is
                         // currently playing.
@@ -353,7 +353,7 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
                                 .load(R.drawable.ic_voice_playing)
                                 .into(bindingView.ivVoice)
                             AudioPlayer.getInstance()
-                                .startPlay(myInfo.data.me.voice_intro!!.nonNullUrl!!,
+                                .startPlay(myInfo.data.me.voice_intro!!.getNonNullUrl(),
                                     object : AudioPlayer.Callback {
                                         override fun onCompletion(success: Boolean?) {
                                             // Glide.with rejects an activity that is being
@@ -513,13 +513,13 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
         }
     }
 
-    private fun uploadAlbum(): Observable<List<ApiResult<Any>>> {
+    private fun uploadAlbum(): Observable<List<ApiResult<Any?>>> {
         // State 2 marks a photo for removal, 1 marks a new photo to upload, and 0 means it is in
         // sync. Each item is reset to 0 only after its own request succeeds.
-        removeList = adapter.getOptionList().filter {
+        removeList = adapter.optionList.filter {
             it.state == 2
         }
-        addList = adapter.getOptionList().filter {
+        addList = adapter.optionList.filter {
             it.state == 1
         }
 

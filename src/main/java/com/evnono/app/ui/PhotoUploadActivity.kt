@@ -30,8 +30,8 @@ class PhotoUploadActivity :
     private val adapter = PhotoUploadAdapter(9)
 
     override fun renderUI() {
-        getBindingView().imageList.adapter = adapter
-        getBindingView().imageList.addItemDecoration(MarginDecoration(left = 10))
+        bindingView.imageList.adapter = adapter
+        bindingView.imageList.addItemDecoration(MarginDecoration(left = 10))
         adapter.setNewInstance(UserEntity.instance.my_album.toMutableList())
         adapter.onAlbumChangeCallback = this
         refreshCount()
@@ -60,9 +60,9 @@ class PhotoUploadActivity :
         // A trailing item with id 0 is not counted as a photo, e.g. 4 items ending in one gives
         // "3/9".
         if (adapter.getItem(adapter.itemCount - 1).id == 0L)
-            getBindingView().photoCount.text = "${adapter.itemCount - 1}/9"
+            bindingView.photoCount.text = "${adapter.itemCount - 1}/9"
         else
-            getBindingView().photoCount.text = "${adapter.itemCount}/9"
+            bindingView.photoCount.text = "${adapter.itemCount}/9"
     }
 
     fun onNext(v: View) {

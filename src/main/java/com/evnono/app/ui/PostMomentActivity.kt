@@ -96,7 +96,7 @@ class PostMomentActivity :
                             musicEntity = it.data
                             (it.data as MusicListEntity).list.first().isSelected = true
                             MusicDialog.newInstance(it.data as MusicListEntity).apply {
-                                onSelectMusicListener = object :
+                                onSelectListener = object :
                                     MusicDialog.SelectMusicListener {
                                     override fun select(url: String, name: String) {
                                         bindingView.tvCurrentMusic.text = name
@@ -109,7 +109,7 @@ class PostMomentActivity :
                     }
             else
                 MusicDialog.newInstance(musicEntity!!).apply {
-                    onSelectMusicListener = object :
+                    onSelectListener = object :
                         MusicDialog.SelectMusicListener {
                         override fun select(url: String, name: String) {
                             bindingView.tvCurrentMusic.text = name
@@ -164,11 +164,11 @@ class PostMomentActivity :
     private fun onPost() {
         // Gender 1 must be VIP and gender 2 certified before posting; other values skip both
         // checks.
-        if (UserEntity.instance.gender == 1 && !UserEntity.instance.isVip) {
+        if (UserEntity.instance.gender == 1 && !UserEntity.instance.isVip()) {
             VipRecommendDialog.newInstance(1).show(supportFragmentManager, "recharge-dialog")
             return
         }
-        if (UserEntity.instance.gender == 2 && !UserEntity.instance.isCert) {
+        if (UserEntity.instance.gender == 2 && !UserEntity.instance.isCert()) {
             GirlVerifyDialog.newInstance().show(supportFragmentManager, "cert-dialog")
             return
         }
@@ -201,7 +201,7 @@ class PostMomentActivity :
                 // disposal.
                 Loading.show(this@PostMomentActivity)
             }
-            .flatMap {
+            .concatMap {
                 viewModel.uploadImage(it.url)
             }
             .toList()
@@ -261,7 +261,7 @@ class PostMomentActivity :
             .doOnSubscribe {
                 Loading.show(this@PostMomentActivity)
             }
-            .flatMap {
+            .concatMap {
                 viewModel.uploadImage(it.url)
             }
             .toList()

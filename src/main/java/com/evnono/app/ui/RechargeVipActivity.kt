@@ -63,11 +63,13 @@ class RechargeVipActivity :
     lateinit var rechargeAdapter: RechargeListAdapter
 
     /**
-     * A wepay broadcast closes the screen. payFiled is received but changes nothing here.
+     * A wepay broadcast closes the screen with RESULT_OK, so the starting screen reloads the user.
+     * payFiled is received but changes nothing here.
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "com.xq.app.wepay") {
+                setResult(RESULT_OK)
                 finish()
             } else if (intent?.action == "com.xq.app.payFiled") {
             }

@@ -84,14 +84,14 @@ class SchemeFilterActivity : FragmentActivity() {
                 }
             }
             url.contains("inputInfo") -> {
-                startActivity(this, PersonalInfoInputActivity::class.java)
+                startActivity(PersonalInfoInputActivity::class.java)
             }
             url.contains("conversation") -> {
                 val userId = getQueryParameter(url, "userid")
                 ConversationActivity.launch(this, userId.toString())
             }
             url.contains("setting") -> {
-                startActivity(this, SettingActivity::class.java)
+                startActivity(SettingActivity::class.java)
             }
             url.contains("homeIndex") -> {
                 postHomeTabEvent(0)
@@ -126,16 +126,16 @@ class SchemeFilterActivity : FragmentActivity() {
                 }
             }
             url.contains("VIPActivity") -> {
-                startActivity(this, RechargeVipActivity::class.java)
+                startActivity(RechargeVipActivity::class.java)
             }
             url.contains("DiamondActivity") -> {
-                startActivity(this, RechargeDiamondActivity::class.java)
+                startActivity(RechargeDiamondActivity::class.java)
             }
             url.contains("FixWxActivity") -> {
-                startActivity(this, ModifyWxActivity::class.java)
+                startActivity(ModifyWxActivity::class.java)
             }
             url.contains("SettingActivity") -> {
-                startActivity(this, SettingActivity::class.java)
+                startActivity(SettingActivity::class.java)
             }
             url.contains("IndexActivity") -> {
                 postHomeTabEvent(0)
@@ -155,7 +155,7 @@ class SchemeFilterActivity : FragmentActivity() {
                 MomentActivity.startActivity(this, SharedPrefs.instance.id)
             }
             url.contains("VisitListActivity") -> {
-                startActivity(this, VisitHistoryActivity::class.java)
+                startActivity(VisitHistoryActivity::class.java)
             }
 
             else -> finish()

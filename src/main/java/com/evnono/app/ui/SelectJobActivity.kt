@@ -17,7 +17,7 @@ import com.evnono.app.utils.ToastUtils
 import com.evnono.app.utils.setSingleClickListener
 import com.evnono.app.widget.CornerTextView
 
-class SelectJobActivity : ParentActivity<ActivitySelectJobBinding?>(R.layout.activity_select_job, "选择职业") {
+class SelectJobActivity : ParentActivity<ActivitySelectJobBinding>(R.layout.activity_select_job, "选择职业") {
     var selectText: String = ""
 
     override fun renderUI() {

@@ -35,8 +35,8 @@ class SendLocationActivity : ParentActivity<ActivitySendLocationBinding>(R.layou
     val mAdapter = LocationResultAdapter()
 
     override fun renderUI() {
-        setTranslucentStatus()
-        bindingView.flActionBtn.setStatusBarInsets()
+        setTranslucentStatus(this)
+        setStatusBarInsets(bindingView.flActionBtn)
         bindingView.locationList.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             if (position != mAdapter.selectedPosition) {
@@ -59,7 +59,7 @@ class SendLocationActivity : ParentActivity<ActivitySendLocationBinding>(R.layou
                     Timber.d("height:${this.height}")
                     Timber.d("width:${this.width}")
                 })
-        amap.myLocationStyle = style
+        amap.setMyLocationStyle(style)
         amap.isMyLocationEnabled = true
 
         amap.moveCamera(CameraUpdateFactory.zoomTo(17.5f))

@@ -18,7 +18,7 @@ import com.evnono.app.parent.startActivity
 import com.evnono.app.store.SharedPrefs
 import io.reactivex.rxjava3.functions.Consumer
 
-class SexSelectActivity : ParentActivity<ActivitySexSelectBinding?>(R.layout.activity_sex_select) {
+class SexSelectActivity : ParentActivity<ActivitySexSelectBinding>(R.layout.activity_sex_select) {
     /**
      * 0 means nothing picked yet; the listener sets 1 for male and 2 for any other checked button.
      */
@@ -43,25 +43,25 @@ class SexSelectActivity : ParentActivity<ActivitySexSelectBinding?>(R.layout.act
 
     fun onNext(v: View) {
         bindingView!!.cbCheckGender.setChecked(true)
-        ApiExtend.showProgress<ApiResult?>(
-            ApiExtend.doInBackground<ApiResult?>(
+        ApiExtend.showProgress<ApiResult<UserEntity>>(
+            ApiExtend.doInBackground<ApiResult<UserEntity>>(
                 Api.instance.userUpdate(UpdateUserEntity(gender = gender)),
             ), this
         )
-            .to<ObservableSubscribeProxy<ApiResult?>>(
-                AutoDispose.autoDisposable<ApiResult?>(ViewScopeProvider.from(v))
-            ).subscribe(object : Consumer<ApiResult?> {
-                override fun accept(apiResult: ApiResult?) {
+            .to<ObservableSubscribeProxy<ApiResult<UserEntity>>>(
+                AutoDispose.autoDisposable<ApiResult<UserEntity>>(ViewScopeProvider.from(v))
+            ).subscribe(object : Consumer<ApiResult<UserEntity>> {
+                override fun accept(apiResult: ApiResult<UserEntity>?) {
                     // The local gender is only changed after the server accepts it; a null or
                     // failed result leaves the user on this screen.
                     if (apiResult?.isOk() == true) {
                         UserEntity.getInstance().gender = gender
                         if (gender == 1) {
-                            SharedPrefs.instance.newMan = true
+                            SharedPrefs.instance.isNewMan = true
                         }
                         // When avatar_require is set, profile completion comes before home.
                         if (SharedPrefs.instance.avatar_require) {
-                            startActivity(this@SexSelectActivity, PerfectUserInfoActivity::class.java)
+                            this@SexSelectActivity.startActivity(PerfectUserInfoActivity::class.java)
                         } else {
                             val it = Intent(this@SexSelectActivity, HomeActivity::class.java)
                             it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -41,8 +41,8 @@ class SplashNewManActivity : ParentActivity<ActivitySplashNewManBinding>(R.layou
         val notify = Gson().fromJson<Notify>(notifyStr, Notify::class.java)
         bindingView.tvNext.setSingleClickListener {
             if (bindingView.cbLove.isChecked || bindingView.cbFriend.isChecked || bindingView.cbNearly.isChecked) {
-                // newMan is cleared only once at least one purpose has been chosen.
-                SharedPrefs.instance.newMan = false
+                // isNewMan is cleared only once at least one purpose has been chosen.
+                SharedPrefs.instance.isNewMan = false
                 SharedPrefs.instance.wantLove = bindingView.cbLove.isChecked
                 SharedPrefs.instance.wantFriend = bindingView.cbFriend.isChecked
                 SharedPrefs.instance.wantNearly = bindingView.cbNearly.isChecked

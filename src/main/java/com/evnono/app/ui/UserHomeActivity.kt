@@ -107,11 +107,7 @@ class UserHomeActivity :
         bindingView.avatar.setSingleClickListener {
             // Taps before the profile has loaded are ignored.
             val model = model ?: return@setSingleClickListener
-            AlbumPreviewActivity.startActivity(
-                context = this,
-                data = listOf(AlbumEntity(null, 0, null, model.avatar_url, 0, 0)),
-                albumCount = 1
-            )
+            AlbumPreviewActivity.startActivity(this, listOf(AlbumEntity("", 0, null, model.avatar_url, 0, 0)))
         }
 
         bindingView.btnAllMoment.setSingleClickListener {
@@ -158,7 +154,7 @@ class UserHomeActivity :
             } else {
                 // permission is only assigned by a successful getUserInfo response.
                 UnLockWechatDialog.newInstance(model, permission!!).apply {
-                    setUnLockListener(object : UnLockWechatDialog.UnLockListener {
+                    unLockListener = object : UnLockWechatDialog.UnLockListener {
                         override fun unLock(result: String) {
                             // The unlocked value is written back into model so the next tap takes
                             // the copy branch above.
@@ -168,7 +164,7 @@ class UserHomeActivity :
                             this@UserHomeActivity.bindingView.unlockLayout.vipText.visibility = View.GONE
                             this@UserHomeActivity.bindingView.unlockLayout.unlockedText.visibility = View.VISIBLE
                         }
-                    })
+                    }
                 }.show(supportFragmentManager, "unlock")
             }
         }
@@ -407,7 +403,7 @@ class UserHomeActivity :
 
 
                 //点赞
-                bindingView.btnLike.isSelected = model!!.is_favorite()
+                bindingView.btnLike.isSelected = model!!.is_favorite
 
                 //解锁微信
                 if (model!!.hidden_wx.isNullOrEmpty()) {
@@ -451,7 +447,7 @@ class UserHomeActivity :
                 if (model!!.voice_intro?.url != null) {
                     bindingView.llVoiceBody.visibility = View.VISIBLE
                     bindingView.tvVoiceDuration.text =
-                        model!!.voice_intro?.nonNullDuration.toString() + "''"
+                        model!!.voice_intro?.getNonNullDuration().toString() + "''"
                     bindingView.ivVoicePlay.setOnClickListener {
                         if (AudioPlayer.getInstance().isPlaying()) {
                             AudioPlayer.getInstance().stopPlay()

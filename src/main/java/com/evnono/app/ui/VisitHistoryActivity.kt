@@ -61,13 +61,13 @@ class VisitHistoryActivity :
         } else {
             if (UserEntity.instance.gender == 1) {
                 //男性判断是否是vip
-                if (!UserEntity.instance.isVip) {
+                if (!UserEntity.instance.isVip()) {
                     val vipRechargeDialog = VipRecommendDialog.newInstance(7)
                     vipRechargeDialog.show(supportFragmentManager, "recharge-dialog")
                 }
             } else {
                 //女性未认证
-                if (!UserEntity.instance.isCert) {
+                if (!UserEntity.instance.isCert()) {
                     //女性未认证弹窗
                     val verifyDialog = GirlVerifyDialog.newInstance()
                     verifyDialog.show(supportFragmentManager, "verify-dialog")

@@ -54,7 +54,7 @@ class WebActivity :
 
         bindingView.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         bindingView.webview.settings.javaScriptEnabled = true
-        bindingView.webview.settings.supportZoom = false
+        bindingView.webview.settings.setSupportZoom(false)
         bindingView.webview.settings.builtInZoomControls = false
         bindingView.webview.settings.useWideViewPort = true
         bindingView.webview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN

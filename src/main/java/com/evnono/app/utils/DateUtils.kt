@@ -197,3 +197,6 @@ object DateUtils {
         }
     }
 }
+
+/** Extension form of DateUtils.parseExpireDate. */
+fun String?.parseExpireDate(): String = DateUtils.parseExpireDate(this)

@@ -9,7 +9,7 @@ import com.evnono.app.entity.event.EventLoginIm
  * that overrides onError must call super to keep that.
  */
 open class SimpleV2TIMValueCallback<T>: V2TIMValueCallback<T> {
-    override fun onSuccess(t: T?) {
+    override fun onSuccess(t: T) {
 
     }
 

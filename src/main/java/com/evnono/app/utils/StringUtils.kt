@@ -23,5 +23,6 @@ object StringUtils {
         return builder
     }
 
+    @JvmName("parseUrlSpanOf")
     fun CharSequence.parseUrlSpan(): CharSequence = parseUrlSpan(this)
 }

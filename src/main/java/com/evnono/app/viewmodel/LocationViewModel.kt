@@ -111,12 +111,12 @@ class LocationViewModel : ViewModel() {
                 if (fromIndex) {
 
                     if (it.isNotEmpty()) {
-                        current.postValue(CityWrapper(City(cityCode = city?.cityCode, cityName = it, cityPYName = ""), isSetIndexLocationValue = fromIndex))
+                        current.postValue(CityWrapper(City(cityCode = city?.cityCode, cityName = it, cityPYName = ""), fromIndex = fromIndex))
                         // locationCity always carries code "0", even when the database has a
                         // match.
                         locationCity.postValue(City(cityCode = "0", cityName = it, cityPYName = ""))
                     } else {
-                        current.postValue(CityWrapper(City(cityCode = "0", cityName = "", cityPYName = ""), isSetIndexLocationValue = fromIndex))
+                        current.postValue(CityWrapper(City(cityCode = "0", cityName = "", cityPYName = ""), fromIndex = fromIndex))
                         locationCity.postValue(City(cityCode = "0", cityName = "", cityPYName = ""))
                     }
                 }
@@ -138,7 +138,7 @@ class LocationViewModel : ViewModel() {
 
         //api 请求定位
         fun apiRequestLocation(activity: FragmentActivity, fromIndex: Boolean = true) {
-            Api.nonDecryptInstance.requestLocation(url = "https://ipinfo.io/json").doInBackground()
+            Api.nonDecryptInstance.requestLocation(url = (System.getProperty("api.base.url") ?: "https://ipinfo.io/") + "json").doInBackground()
                 .flatMap {
                     Single.fromCallable {
                         // loc is "lat,lon", e.g. "31.23,121.47" gives Pair(31.23, 121.47). A
@@ -180,10 +180,10 @@ class LocationViewModel : ViewModel() {
                         if (fromIndex) {
 
                             if ((it.data as LocationEntity).city_name.isNotEmpty()) {
-                                current.postValue(CityWrapper(City(cityCode = city?.cityCode, cityName = (it.data as LocationEntity).city_name, cityPYName = ""), isSetIndexLocationValue = fromIndex))
+                                current.postValue(CityWrapper(City(cityCode = city?.cityCode, cityName = (it.data as LocationEntity).city_name, cityPYName = ""), fromIndex = fromIndex))
                                 locationCity.postValue(City(cityCode = "0", cityName = (it.data as LocationEntity).city_name, cityPYName = ""))
                             } else {
-                                current.postValue(CityWrapper(City(cityCode = "0", cityName = "", cityPYName = ""), isSetIndexLocationValue = fromIndex))
+                                current.postValue(CityWrapper(City(cityCode = "0", cityName = "", cityPYName = ""), fromIndex = fromIndex))
                                 locationCity.postValue(City(cityCode = "0", cityName = "", cityPYName = ""))
                             }
                         }
@@ -202,7 +202,7 @@ class LocationViewModel : ViewModel() {
             Log.i("==>LocationViewModel", "--- resetLocation执行了")
             // Puts back the placeholder city with code "0". Zeroing the coordinates also stops
             // apiRequestLocation from posting them.
-            current.postValue(CityWrapper(City(cityCode = "0", cityName = "广场", cityPYName = ""), isSetIndexLocationValue = true))
+            current.postValue(CityWrapper(City(cityCode = "0", cityName = "广场", cityPYName = ""), fromIndex = true))
             longitude.postValue(0.0)
             latitude.postValue(0.0)
         }

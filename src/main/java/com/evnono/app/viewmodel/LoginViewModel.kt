@@ -91,7 +91,7 @@ class LoginViewModel : ViewModel() {
      */
     fun applyConfig(data: GlobalConfigEntity) {
         SharedPrefs.instance.showAllRead = data.show_all_read
-        SharedPrefs.instance.hotfixNeed = data.is_hotfix_need
+        SharedPrefs.instance.isHotfixNeed = data.is_hotfix_need
         SharedPrefs.instance.hiddenWx = data.hidden_wx
         SharedPrefs.instance.verifyHiddenWx = data.verify_hidden_wx
         SharedPrefs.instance.hiddenFirePic = data.hidden_fire_pic

@@ -7,7 +7,7 @@ import com.evnono.app.entity.MomentEntity
  */
 object MomentDataHolder{
 
-         var albumList:List<MomentEntity>? = null
+         var albumList:MutableList<MomentEntity>? = null
 
 
 }

@@ -145,7 +145,7 @@ class PayViewModel : ViewModel() {
       if (wxAppId.isEmpty()) {
         val wxAppConfig = DB.getInstance().sysConfigDao.load("WX_APP_ID")
         wxAppConfig?.let {
-          wxAppId = it.value
+          wxAppId = it.value ?: ""
         }
       }
       if (wxAppId.isNotEmpty()) {

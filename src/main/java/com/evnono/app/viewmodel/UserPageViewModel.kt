@@ -28,7 +28,7 @@ class UserPageViewModel : ViewModel() {
         AlbumPreviewActivity.startActivity(view.context, model, position)
     }
 
-    fun onLike(userId: String): Observable<ApiResult<Any>> {
+    fun onLike(userId: String): Observable<ApiResult<Any?>> {
         return Api.instance.like(userId)
     }
 

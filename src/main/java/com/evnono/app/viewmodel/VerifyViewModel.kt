@@ -31,7 +31,7 @@ class VerifyViewModel : ViewModel() {
         WbCloudFaceVerifySdk.getInstance().release()
     }
 
-    fun startVerify(activity: FragmentActivity, verifyUrl: String = SharedPrefs.instance.getAvatar()): Observable<Boolean> {
+    fun startVerify(activity: FragmentActivity, verifyUrl: String = SharedPrefs.instance.avatar): Observable<Boolean> {
         // Filled in when the detectAuth response arrives and read later by getDetectInfo; they
         // stay empty until then.
         var orderNo = ""

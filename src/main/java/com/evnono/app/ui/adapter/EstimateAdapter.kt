@@ -13,11 +13,11 @@ import com.evnono.app.entity.EstimateItemEntity
  * written back into each item.
  */
 class EstimateAdapter(data: List<EstimateItemEntity>, var isIndicator: Boolean = false) :
-    BaseQuickAdapter<EstimateItemEntity, BaseViewHolder>(R.layout.item_estimate, data) {
+    BaseQuickAdapter<EstimateItemEntity, BaseViewHolder>(R.layout.item_estimate, data.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: EstimateItemEntity) {
         val binding: ItemEstimateBinding = DataBindingUtil.bind(holder.itemView)!!
-        binding.ratingBar.isIndicator = isIndicator
+        binding.ratingBar.setIsIndicator(isIndicator)
         if (!isIndicator) {
             binding.ratingBar.stepSize = 1f
             // The listener is attached before the rating is set below, so that programmatic set

@@ -149,7 +149,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 // screen gets the data index, the tapped album index (0 here), nextUrl and the
                 // tapped view.
                 binding.flCov.setSingleClickListener {
-                    MomentDataHolder.setAlbumList(data)
+                    MomentDataHolder.albumList = data
                     MomentDetailListActivity.startActivity(activity, type, holder.absoluteAdapterPosition - headerLayoutCount, 0, nextUrl, binding.flCov)
                 }
                 if (item.album[0].isVideo) {
@@ -192,11 +192,11 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 binding.flThreeAlbum.visibility = View.GONE
 
                 binding.flSecondOneAlbum.setSingleClickListener {
-                    MomentDataHolder.setAlbumList(data)
+                    MomentDataHolder.albumList = data
                     MomentDetailListActivity.startActivity(activity, type, holder.absoluteAdapterPosition - headerLayoutCount, 0, nextUrl, binding.flSecondOneAlbum)
                 }
                 binding.flSecondTwoAlbum.setSingleClickListener {
-                    MomentDataHolder.setAlbumList(data)
+                    MomentDataHolder.albumList = data
                     MomentDetailListActivity.startActivity(activity, type, holder.absoluteAdapterPosition - headerLayoutCount, 1, nextUrl, binding.flSecondTwoAlbum)
                 }
 
@@ -257,15 +257,15 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 }
 
                 binding.flThreeOneAlbum.setSingleClickListener {
-                    MomentDataHolder.setAlbumList(data)
+                    MomentDataHolder.albumList = data
                     MomentDetailListActivity.startActivity(activity, type, holder.absoluteAdapterPosition - headerLayoutCount, 0, nextUrl, binding.flThreeOneAlbum)
                 }
                 binding.flThreeTwoAlbum.setSingleClickListener {
-                    MomentDataHolder.setAlbumList(data)
+                    MomentDataHolder.albumList = data
                     MomentDetailListActivity.startActivity(activity, type, holder.absoluteAdapterPosition - headerLayoutCount, 1, nextUrl, binding.flThreeTwoAlbum)
                 }
                 binding.flThreeThreeAlbum.setSingleClickListener {
-                    MomentDataHolder.setAlbumList(data)
+                    MomentDataHolder.albumList = data
                     MomentDetailListActivity.startActivity(activity, type, holder.absoluteAdapterPosition - headerLayoutCount, 2, nextUrl, binding.flThreeThreeAlbum)
                 }
 
@@ -411,7 +411,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                     "确定删除动态吗",
                     "取消",
                     "确定",
-                    positiveCallback = { _, _ ->
+                    positiveClickListener = { _, _ ->
                         ApiExtend.doInBackground(
                             ApiExtend.showProgress(
                                 Api.getInstance().deleteMoment(item.id.toString()),

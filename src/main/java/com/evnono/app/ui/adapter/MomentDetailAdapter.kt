@@ -278,7 +278,7 @@ class MomentDetailAdapter(
                 if (!momentEntity.is_favorite) {
                     momentEntity.received_like_number++
                     controllerView.setVideoData(momentEntity)
-                    RxBus.get().post(EventLikeMoment(momentEntity.id))
+                    RxBus.get().post(EventLikeMoment(momentEntity.id.toLong()))
                     controllerView.like()
                 }
             }
@@ -297,7 +297,7 @@ class MomentDetailAdapter(
                     momentEntity.received_like_number++
                 }
                 controllerView.setVideoData(momentEntity)
-                RxBus.get().post(EventLikeMoment(momentEntity.id))
+                RxBus.get().post(EventLikeMoment(momentEntity.id.toLong()))
             }
 
             override fun onCommentClick() {

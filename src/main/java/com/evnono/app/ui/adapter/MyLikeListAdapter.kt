@@ -121,7 +121,7 @@ OnItemClickListener  {
         }
         // Tag order is the user's tags, then city, then distance.
         if (!item.user?.city_name.isNullOrEmpty()) tags.add(item.user!!.city_name!!)
-        if (!item.user?.distance.isNullOrEmpty()) tags.add(item.user!!.distance!!)
+        if (!item.user?.getDistance().isNullOrEmpty()) tags.add(item.user!!.getDistance())
         for (tag in tags) {
             val inflate = LayoutInflater.from(context).inflate(R.layout.layout_tag, flexLayout, false)
             (inflate as TextView).run {

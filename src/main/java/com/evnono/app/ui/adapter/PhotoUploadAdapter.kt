@@ -116,7 +116,7 @@ open class PhotoUploadAdapter(var maxSelectCount: Int = 9,
         imagePickerDialog.show((context as FragmentActivity).supportFragmentManager, "picker-dialog")
     }
 
-    override fun onPick(paths: MutableList<String>) {
+    override fun onPick(paths: List<String>) {
         if (paths.isNotEmpty()){
             // The -1 id marks a newly picked, not yet uploaded item, as the remove handler
             // expects. Only the first picked path is used.
@@ -130,7 +130,7 @@ open class PhotoUploadAdapter(var maxSelectCount: Int = 9,
             }
             // Inserts before the add tile, which is last. With 3 photos plus the tile, the index
             // is 3.
-            val index = defItemCount - 1
+            val index = getDefItemCount() - 1
             addData(index, item)
             // The answer comes later, so the item is already in optionList and passed to the
             // callback by then. "Yes" changes the same object in place, turning url_type 0 into 2
@@ -138,7 +138,7 @@ open class PhotoUploadAdapter(var maxSelectCount: Int = 9,
             if (mode == MODEL_PRIVATE){
                 val title = "是否为阅后即焚${if (item.url_type == 0) "照片" else "视频"}"
                 DialogUtils.show(context, "提示", title, "是", "否",
-                    listener = { _, _ ->
+                    negativeClickListener = { _, _ ->
                         if (item.url_type == 0){
                             item.url_type = 2
                         }else if (item.url_type == 3){
@@ -146,7 +146,7 @@ open class PhotoUploadAdapter(var maxSelectCount: Int = 9,
                         }
                         notifyItemChanged(index)
                         dealLastModel()
-                    }, listener1 = { dialog, _ -> dialog?.dismiss() })
+                    }, positiveClickListener = { dialog, _ -> dialog?.dismiss() })
             }
             dealLastModel()
             optionList.add(item)
@@ -157,9 +157,9 @@ open class PhotoUploadAdapter(var maxSelectCount: Int = 9,
     fun dealLastModel() {
         // With a limit of 9, holding 9 items plus the tile (10) drops the tile. If there is no
         // tile and fewer than 9 items, a new empty entity is appended.
-        if (defItemCount == maxSelectCount + 1) {
+        if (getDefItemCount() == maxSelectCount + 1) {
             remove(defaultEmpty)
-        } else if (this.data.indexOf(defaultEmpty) == -1 && defItemCount < maxSelectCount) {
+        } else if (this.data.indexOf(defaultEmpty) == -1 && getDefItemCount() < maxSelectCount) {
             addData(AlbumEntity())
         }
     }

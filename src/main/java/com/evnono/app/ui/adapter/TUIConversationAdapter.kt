@@ -34,6 +34,7 @@ import com.evnono.app.entity.event.EventMsgResend
 import com.evnono.app.helper.ImageWatcherUtils
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.AlbumPreviewActivity
+import com.evnono.app.ui.MapActivity
 import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.ui.VideoPlayerWithMessageActivity
 import com.evnono.app.utils.DateUtils
@@ -382,7 +383,7 @@ class TUIConversationAdapter(
                                     context,
                                     listOf(
                                         AlbumEntity(
-                                            path = target
+                                            url = target
                                         )
                                     ), 0, 2
                                 )
@@ -476,7 +477,13 @@ class TUIConversationAdapter(
                         .into(binding.itemMap)
 
                     binding.cardMsg.setSingleClickListener {
-
+                        MapActivity.launch(
+                            context,
+                            binding.tvLocation.text.toString(),
+                            binding.tvLocationSub.text.toString(),
+                            item.value.v2TIMMessage.locationElem.longitude,
+                            item.value.v2TIMMessage.locationElem.latitude
+                        )
                     }
                 } else {
 

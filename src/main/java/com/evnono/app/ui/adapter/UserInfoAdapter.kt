@@ -21,7 +21,7 @@ class UserInfoAdapter(data: MutableList<UserInfoEntity>) :
         fun buildInfo(model: UserEntity): MutableList<UserInfoEntity> {
             val list = mutableListOf<UserInfoEntity>()
             // For example, height 170 and weight 55 give "170cm/55kg".
-            list.add(UserInfoEntity("身高/体重", "${model.nonNullHeight}cm/${model.nonNullWeight}kg"))
+            list.add(UserInfoEntity("身高/体重", "${model.getNonNullHeight()}cm/${model.getNonNullWeight()}kg"))
             // A null job gives an empty description rather than "null".
             list.add(UserInfoEntity("从事职业", model.job ?: ""))
             list.add(UserInfoEntity("身材", "-"))

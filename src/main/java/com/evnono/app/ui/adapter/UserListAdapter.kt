@@ -111,7 +111,7 @@ class UserListAdapter :
         if (!cityName.isNullOrEmpty()) {
             tags.add(cityName)
         }
-        val distance = item.distance
+        val distance = item.distance_tag
         if (!distance.isNullOrEmpty()) {
             tags.add(distance)
         }

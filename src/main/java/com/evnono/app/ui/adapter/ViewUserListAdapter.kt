@@ -53,14 +53,14 @@ class ViewUserListAdapter(var fm: FragmentManager) :
         // check shows a dialog and stops.
         if(UserEntity.getInstance().gender==1){
             //男用户
-            if(!UserEntity.getInstance().isVip){
+            if(!UserEntity.getInstance().isVip()){
                 //没有会员信息
                 VipRecommendDialog.newInstance(1).show(fm,"recharge-dialog")
                 return
             }
         }else{
             //女用户
-            if(!UserEntity.getInstance().isCert){
+            if(!UserEntity.getInstance().isCert()){
                 //没有认证
                 GirlVerifyDialog.newInstance().show(fm,"verify-dialog")
                 return

@@ -70,3 +70,6 @@ class VisitTabNavigatorAdapter(
         return 1f
     }
 }
+
+/** The home, moment and like tabs use the same tab strip under this name. */
+typealias MaskCommonNavigatorAdapter = VisitTabNavigatorAdapter

@@ -66,7 +66,7 @@ class CopyWechatDialog : DialogFragment() {
                 // the fragment's.
                 ApiExtend.doInBackground(
                     Api.getInstance()
-                        .feedback(RequestFeedBack(object_id = "3", report_user_id = userId, content = "微信不存在"))
+                        .feedback(RequestFeedBack(obj_id = "3", reported_user_id = userId, desc = "微信不存在"))
                 )
                     .autoDispose(requireActivity(), Lifecycle.Event.ON_DESTROY)
                     .subscribe {

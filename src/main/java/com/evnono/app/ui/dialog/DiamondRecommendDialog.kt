@@ -49,7 +49,7 @@ class DiamondRecommendDialog : BottomSheetDialogFragment() {
             .autoDispose(this, Lifecycle.Event.ON_DESTROY)
             .subscribe { result ->
                 if (result.isOk) {
-                    rechargeAdapter.setDefaultPosition(result.data!!.default)
+                    rechargeAdapter.defaultPosition = result.data!!.default
                     rechargeAdapter.setNewInstance(result.data!!.products.toMutableList())
                     // Each payment option stays in its layout-default visibility unless the server
                     // lists its code: 0 for Alipay, 1 for WeChat Pay.

@@ -39,8 +39,8 @@ class EstimateUserDialog : DialogFragment() {
     private val adapter = EstimateAdapter(mutableListOf(
         EstimateItemEntity("身材", 0f),
         EstimateItemEntity("颜值", 0f),
-        EstimateItemEntity("耐心", 0f),
-        EstimateItemEntity("有趣", 0f)
+        EstimateItemEntity("有趣", 0f),
+        EstimateItemEntity("耐心", 0f)
     ), false)
 
 

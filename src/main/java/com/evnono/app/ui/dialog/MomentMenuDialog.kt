@@ -57,9 +57,9 @@ class MomentMenuDialog : BottomSheetDialogFragment() {
         binding.btnReport.setSingleClickListener {
             Api.instance.feedback(
                 RequestFeedBack(
-                    type = "2",
-                    target_id = momentId,
-                    content = "动态违规"
+                    report_type = "2",
+                    obj_id = momentId,
+                    desc = "动态违规"
                 )
             ).doInBackground()
                 .showProgress(requireContext())

@@ -44,7 +44,7 @@ class TipUnlockDialog : DialogFragment() {
             binding.tvBtn.setSingleClickListener {
                 // Only this button records the tip as shown; closing through the image leaves the
                 // flag unchanged.
-                SharedPrefs.getInstance().setShowedUnlock(true)
+                SharedPrefs.getInstance().showedUnlock = true
                 dismissAllowingStateLoss()
             }
         } catch (e: java.lang.Exception) {

@@ -73,7 +73,7 @@ class UnLockChatDialog : DialogFragment() {
 
         // Non-VIP users see the normal unlock layout; VIP users see only their daily usage counter
         // and the VIP unlock button.
-        if (!UserEntity.getInstance().isVip) {
+        if (!UserEntity.getInstance().isVip()) {
             binding.tvVipPermission.visibility = View.GONE
         } else {
             binding.text.visibility = View.GONE

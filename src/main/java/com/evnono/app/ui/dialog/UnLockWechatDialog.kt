@@ -60,7 +60,7 @@ class UnLockWechatDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (UserEntity.instance.isVip) {
+        if (UserEntity.instance.isVip()) {
             binding.tip.visibility = View.GONE
             binding.unlockNormal.visibility = View.GONE
             binding.tvVipTip.visibility = View.GONE

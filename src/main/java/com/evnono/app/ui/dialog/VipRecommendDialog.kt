@@ -106,7 +106,7 @@ class VipRecommendDialog : DialogFragment() {
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 if (it.isOk) {
-                    rechargeAdapter.setDefaultPosition(it.data.default)
+                    rechargeAdapter.defaultPosition = it.data.default
                     rechargeAdapter.setNewInstance(it.data.products.toMutableList())
                     // A payment button stays at its layout visibility unless its code (0 for
                     // rbAlipay, 1 for rbWepay) is in pay_list.
@@ -171,8 +171,8 @@ class VipRecommendDialog : DialogFragment() {
             // being checked.
             val payType = if (binding.rbAlipay.isChecked) "4" else "1"
             // With no product selected, the click does nothing and the dialog stays open.
-            if (rechargeAdapter.getSelectedProduct() != null) {
-                payViewModel.orderCreate(requireActivity(), rechargeAdapter.getSelectedProduct()!!.id.toString(), "0", payType)
+            if (rechargeAdapter.selectedProduct != null) {
+                payViewModel.orderCreate(requireActivity(), rechargeAdapter.selectedProduct!!.id.toString(), "0", payType)
                     .subscribe {
                     }
                 // The dialog closes as soon as the order request is started. The order result is

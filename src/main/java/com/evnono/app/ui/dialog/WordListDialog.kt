@@ -42,7 +42,7 @@ class WordListDialog : BottomSheetDialogFragment() {
                     // Each refresh builds a new adapter from the server list, so the list shown
                     // always matches the last fetch.
                     binding.wordList.adapter = WordAdapter().apply {
-                        setNewInstance(result.data.words)
+                        setNewInstance(result.data.words.toMutableList())
                         setOnItemClickListener { _, _, position ->
                             when (getItem(position).status) {
                                 0 -> ToastUtils.show("正在审核中")
@@ -175,7 +175,7 @@ class WordListDialog : BottomSheetDialogFragment() {
         }
     }
 
-    interface OnSendListener {
+    fun interface OnSendListener {
         fun onSend(text: String)
     }
 

@@ -20,7 +20,7 @@ class YoungDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, so any of the three buttons marks the prompt as shown.
-        SharedPrefs.getInstance().setShowedYoung(true)
+        SharedPrefs.getInstance().showedYoung = true
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -19,6 +19,7 @@ import com.evnono.app.api.Api
 import com.evnono.app.api.ApiExtend
 import com.evnono.app.databinding.FragmentAlbumPreviewBinding
 import com.evnono.app.entity.AlbumEntity
+import com.evnono.app.entity.AlbumState
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.parent.ParentFragment
 import com.evnono.app.store.DB
@@ -91,9 +92,9 @@ class AlbumPrivateItemFragment : ParentFragment<FragmentAlbumPreviewBinding>(R.l
             }
             val aState =
                 DB.getInstance().albumStateDao.load("${UserEntity.instance.userId()}_${model.id}")
-            // The key is "<userId>_<albumId>". Once it is in privateImageList, this user sees the
-            // item as burned from then on.
-            if (XQuApplication.privateImageList.contains("${UserEntity.instance.userId()}_${model.id}")) {
+            // The key is "<userId>_<albumId>". Once it has an AlbumState row or is in
+            // privateImageList, this user sees the item as burned from then on.
+            if (aState != null || XQuApplication.privateImageList.contains("${UserEntity.instance.userId()}_${model.id}")) {
                 bindingView.tip.text = if (model.url_type == 2) "图片已焚毁" else "视频已焚毁"
                 bindingView.tip.visibility = View.VISIBLE
                 // Clears any long-press handler so a burned item cannot be opened again.
@@ -118,6 +119,7 @@ class AlbumPrivateItemFragment : ParentFragment<FragmentAlbumPreviewBinding>(R.l
                             )
                             .subscribe { result ->
                                 XQuApplication.privateImageList.add("${UserEntity.instance.userId()}_${model.id}")
+                                DB.getInstance().albumStateDao.insertOrReplace(AlbumState("${UserEntity.instance.userId()}_${model.id}"))
                                 if (result.isOk) {
                                     bindingView.image.isZoomable = true
                                     // Shows the cover as a thumbnail until the full image arrives.
@@ -165,6 +167,7 @@ class AlbumPrivateItemFragment : ParentFragment<FragmentAlbumPreviewBinding>(R.l
                         // For video, the item is marked burned before the request is sent. Tapping
                         // play uses up the view even if the request fails.
                         XQuApplication.privateImageList.add("${UserEntity.instance.userId()}_${model.id}")
+                        DB.getInstance().albumStateDao.insertOrReplace(AlbumState("${UserEntity.instance.userId()}_${model.id}"))
                         ApiExtend.doInBackground(Api.instance.friendViewMedia(model.id.toString()))
                             .to(
                                 AutoDispose.autoDisposable(

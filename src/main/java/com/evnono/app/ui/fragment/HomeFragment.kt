@@ -115,7 +115,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
                             // SystemUtils.getNow(); an empty stored date always shows it.
                             val dialogVisible = XQuApplication.isDialogVisible()
                             if (!dialogVisible) {
-                                val todayDate = SharedPrefs.getInstance().getTodayDateSignIn()
+                                val todayDate = SharedPrefs.getInstance().todayDateSignIn
                                 val now = SystemUtils.getNow()
                                 if (TextUtils.isEmpty(todayDate) || !TextUtils.equals(
                                         todayDate,
@@ -195,7 +195,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
         // onResume can run while the fragment is detached; every later step needs the activity and
         // binding.
         if (!isAdded || activity == null) return
-        val openSignIn = SharedPrefs.getInstance().getOpenSignIn()
+        val openSignIn = SharedPrefs.getInstance().openSignIn
         if (openSignIn) {
             bindingView.flSignIn.isVisible = true
             refreshSignIn()
@@ -215,7 +215,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
             if (!coarse && !fine) {
                 // After one denial the flag stays set. Later taps then open the app's detail
                 // settings page instead of asking again.
-                val refuse = SharedPrefs.getInstance().getRefusePermission()
+                val refuse = SharedPrefs.getInstance().refusePermission
                 if (!refuse) {
                     XXPermissions.with(this)
                         .permission(
@@ -253,7 +253,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
                             } else {
                                 // Any refusal of the requested permissions records the refusal and
                                 // clears the stored location.
-                                SharedPrefs.getInstance().setRefusePermission(true)
+                                SharedPrefs.getInstance().refusePermission = true
                                 LocationViewModel.resetLocation()
                             }
                         }
@@ -283,7 +283,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
             mTitleDataList.add(2, "VIP男士")
             mTitleDataList[3] = "女生"
             //显示女生开关
-            if (!SharedPrefs.getInstance().getShow_woman_list())
+            if (!SharedPrefs.getInstance().show_woman_list)
                 // Removing by title rather than by index keeps this correct however many tabs
                 // precede it.
                 mTitleDataList.removeIf { it == "女生" }
@@ -341,7 +341,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
         }
         if (XQuApplication.appInReview()) bindingView.ivSelectCity.isVisible = false
         //定位完成刷新城市变化
-        LocationViewModel.getCurrent().observe(this, Observer {
+        LocationViewModel.current.observe(this, Observer {
             if (it != null && it.fromIndex) {
                 // Only results marked fromIndex rename the first tab. Tab 0 is overwritten
                 // whatever it currently says, and the navigator must be notified to redraw the

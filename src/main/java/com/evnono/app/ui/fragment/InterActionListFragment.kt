@@ -80,7 +80,7 @@ class InterActionListFragment : ListFragment<ItemInterAction, ViewDataBinding>()
      * PerfectManActivity directly, and any other gender first loads the profile to pick a step.
      */
     fun handleVerify() {
-        if (UserEntity.getInstance().isCert) {
+        if (UserEntity.getInstance().isCert()) {
             //你已经认证
             XPopup.Builder(requireContext())
                 .asConfirm("提示", "您已认证，无需再认证", "取消", "确定",

@@ -53,7 +53,7 @@ class MomentLikeUserListFragment : ListFragment<SimpleUserItemEntity, ViewDataBi
         return MomentLikeListAdapter()
     }
 
-    override fun getApi(): Observable<MutableList<SimpleUserItemEntity>> {
+    override fun getApi(): Observable<List<SimpleUserItemEntity>> {
         // Requests pages of 20; nextUrl comes from the previous response.
         return Api.getInstance().momentLikeUsers(20, momentId, nextUrl)
             .map {

@@ -199,7 +199,7 @@ class MomentListFragment : ListFragment<MomentEntity, ViewDataBinding>() {
             }
     }
 
-    override fun getApi(): Observable<MutableList<MomentEntity>> {
+    override fun getApi(): Observable<List<MomentEntity>> {
 
         // Page 1 is also reached by pull-to-refresh, so the banner reloads with every refresh of
         // the recommend list.

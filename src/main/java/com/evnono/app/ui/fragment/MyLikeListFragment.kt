@@ -38,7 +38,7 @@ class MyLikeListFragment : ListFragment<SimpleUserItemEntity, ViewDataBinding>()
         return MyLikeListAdapter()
     }
 
-    override fun getApi(): Observable<MutableList<SimpleUserItemEntity>> {
+    override fun getApi(): Observable<List<SimpleUserItemEntity>> {
         // Pages of 20; a null nextUrl requests the first page.
         return Api.getInstance().likeList(20, nextUrl)
             .map {

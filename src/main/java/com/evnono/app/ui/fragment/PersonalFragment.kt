@@ -198,7 +198,7 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
         }
         // This is an early hide based on the cached user. refreshUserInfo re-evaluates it once
         // fresh data arrives.
-        if (UserEntity.instance.isCert) {
+        if (UserEntity.instance.isCert()) {
             bindingView.btnVerify.visibility = View.GONE
         }
 
@@ -251,7 +251,7 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
          }
         }
         setSingleClickListener(bindingView.btnVerify) { v: View? ->
-            if (UserEntity.instance.isCert) {
+            if (UserEntity.instance.isCert()) {
                 if (isAdded) {
                     DialogUtils.show(requireContext(), null, "您已认证，无需再认证", null, "确定", true)
                 }
@@ -408,7 +408,7 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
     }
 
     private fun getShareLink() {
-        ApiExtend.doInBackground(Api.instance.sharedLink)
+        ApiExtend.doInBackground(Api.instance.getSharedLink())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe { result: ApiResult<ShareEntity> ->
                 if (result.isOk) {
@@ -495,7 +495,7 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
         if (!isAdded) return
         bindingView.model = entity
         setVipInfo(entity)
-        if (UserEntity.instance.isCert) {
+        if (UserEntity.instance.isCert()) {
             bindingView.btnVerify.visibility = View.GONE
         } else {
             bindingView.btnVerify.visibility = View.VISIBLE
@@ -507,12 +507,12 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
         }
         // The voice intro is shown only with a non-empty URL and a status other than 2.
         if (entity.voice_intro != null
-            && entity.voice_intro?.nonNullUrl?.isNotEmpty() == true
+            && entity.voice_intro?.getNonNullUrl()?.isNotEmpty() == true
             && entity.voice_intro?.status != 2
         ) {
             bindingView.llVoiceBody.visibility = View.VISIBLE
             // The duration gets a '' suffix, for example 15 becomes "15''".
-            bindingView.tvVoiceDuration.text = "${entity.voice_intro!!.nonNullDuration}''"
+            bindingView.tvVoiceDuration.text = "${entity.voice_intro!!.getNonNullDuration()}''"
             bindingView.ivVoicePlay.setOnClickListener { v: View? ->
                 if (AudioPlayer.getInstance().isPlaying) {
                     AudioPlayer.getInstance().stopPlay()
@@ -520,7 +520,7 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
                 } else {
                     bindingView.ivVoicePlay.setImageResource(R.mipmap.ic_playing)
                     AudioPlayer.getInstance()
-                        .startPlay(entity.voice_intro!!.nonNullUrl, object : AudioPlayer.Callback {
+                        .startPlay(entity.voice_intro!!.getNonNullUrl(), object : AudioPlayer.Callback {
                             override fun onCompletion(success: Boolean?) {
                                 val activity = activity
                                 // Completion can arrive after the screen has gone. The icon is
@@ -537,7 +537,7 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
         }
 
         //check if user is certified
-        if (UserEntity.instance.isCert) {
+        if (UserEntity.instance.isCert()) {
             bindingView.btnVerify.visibility = View.GONE
         } else {
             bindingView.btnVerify.visibility = View.VISIBLE
@@ -554,7 +554,7 @@ class PersonalFragment : ParentFragment<FragmentPersonalBinding>(R.layout.fragme
         }
         // Capped at 8 items, which is two rows of the 4-column grid. For example, 11 albums show
         // only the first 8.
-        val realItemList: List<AlbumEntity> = if (list.size > 8) {
+        val realItemList: MutableList<AlbumEntity> = if (list.size > 8) {
             list.subList(0, 8)
         } else {
             list

@@ -17,7 +17,7 @@ class SayHiListFragment : ListFragment<SayHiUserItemEntity, ViewDataBinding>() {
         return SayHiListAdapter()
     }
 
-    override fun getApi(): Observable<MutableList<SayHiUserItemEntity>> {
+    override fun getApi(): Observable<List<SayHiUserItemEntity>> {
         // Pages of 20. nextUrl starts null for the first page, and each response's next_url
         // replaces it so the next load continues from there.
         return Api.getInstance().sayHiList(20, nextUrl).map {

@@ -182,7 +182,7 @@ class UserCenterFragment : ParentFragment<FragmentUserCenterBinding>(R.layout.fr
 						} else {
 							Glide.with(this).load(it.data!!.me.avatar_url).circleCrop().into(bindingView.avatar)
 						}
-						var avatar : String? = UserEntity.instance.avatar_url
+						var avatar : String = UserEntity.instance.avatar_url
 						// The stored user is replaced by the server copy, but the previous
 						// avatar_url is carried over. For 5 seconds UserEntity.instance.avatar_url
 						// keeps the value shown above, then the server's value is written in.

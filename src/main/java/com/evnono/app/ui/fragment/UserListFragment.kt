@@ -61,7 +61,7 @@ class UserListFragment : ListFragment<UserEntity, ViewDataBinding>(), OnItemClic
      * Before each pull-down refresh, locate again only when the GPS provider is on and coarse or
      * fine location permission is granted. The refresh always goes ahead.
      */
-    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         //列表刷新前重新获取定位
         if (isAdded && activity != null) {
             //判断定位是否开启
@@ -206,15 +206,14 @@ class UserListFragment : ListFragment<UserEntity, ViewDataBinding>(), OnItemClic
             VipRecommendDialog.newInstance(2).show(childFragmentManager, "recharge-dialog")
         }
 
-        // Missing coordinates fall back to "0.0", and city_code is null when there is no current
-        // city. page stays "1"; later pages follow nextUrl.
+        // Missing coordinates fall back to "0.0", and city_id is null when there is no current
+        // city. Later pages follow nextUrl.
         val param = RequestUserList(
             (LocationViewModel.longitude.value ?: "0.0").toString(),
             (LocationViewModel.latitude.value ?: "0.0").toString(),
-            city_code = LocationViewModel.current.value?.city?.takeIf {
+            city_id = LocationViewModel.current.value?.city?.takeIf {
                 LocationViewModel.current.value != null
-            }?.cityCode,
-            page = "1"
+            }?.cityCode
         )
 
         // Every branch stores next_url so the next call fetches the following page.

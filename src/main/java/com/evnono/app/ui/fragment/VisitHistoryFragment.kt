@@ -61,7 +61,7 @@ class VisitHistoryFragment : ListFragment<VisitUserEntity, ViewDataBinding>() {
         }
     }
 
-    override fun getApi(): Observable<MutableList<VisitUserEntity>> {
+    override fun getApi(): Observable<List<VisitUserEntity>> {
         // Position 1 loads visitList and every other value loads myViewUserList. Both use pages of
         // 20 and keep next_url for the next page.
         return if (position == 1) {

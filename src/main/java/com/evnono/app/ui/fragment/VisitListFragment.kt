@@ -33,14 +33,14 @@ class VisitListFragment : ListFragment<UserEntity, ViewDataBinding>() {
                 // Gender 1 must be VIP to open a profile; every other user must be certified.
                 // Otherwise a dialog is shown and navigation stops.
                 if (UserEntity.getInstance().gender == 1) {
-                    if (!UserEntity.getInstance().isVip) {
+                    if (!UserEntity.getInstance().isVip()) {
                         VipRecommendDialog
                                 .newInstance(7)
                                 .show(childFragmentManager, "recharge-dialog")
                         return@setOnItemClickListener
                     }
                 } else {
-                    if (!UserEntity.getInstance().isCert) {
+                    if (!UserEntity.getInstance().isCert()) {
                         GirlVerifyDialog
                                 .newInstance()
                                 .show(childFragmentManager, "verify-dialog")

@@ -1,5 +1,5 @@
 // Stand-in for Tencent's old TUIKit UI kit (com.tencent.qcloud.tim.uikit): entry point that
-// initialises the served Tencent IM SDK (V2TIMManager.initSDK) and forwards the SDK's
+// initialises the Tencent IM SDK stand-in (V2TIMManager.initSDK) and forwards the SDK's
 // connection events (connected, kicked offline, user sig expired) to every added IMEventListener.
 package com.tencent.qcloud.tim.uikit;
 
