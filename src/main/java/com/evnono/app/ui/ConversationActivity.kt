@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnUpFetchListener
@@ -59,8 +60,10 @@ import com.evnono.app.entity.event.EventSendGift
 import com.evnono.app.entity.event.EventSendWord
 import com.evnono.app.helper.ImageWatcherUtils
 import com.evnono.app.helper.MediaHelper
+import com.evnono.app.helper.RxActivity
 import com.evnono.app.parent.ParentActivity
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.ui.adapter.InputButtonAdapter
 import com.evnono.app.ui.adapter.TUIConversationAdapter
 import com.evnono.app.ui.adapter.UserAlbumListAdapter
 import com.evnono.app.ui.dialog.DiamondRecommendDialog
@@ -508,6 +511,37 @@ class ConversationActivity :
                 }
         }
 
+        // The "more" panel: photo, camera and location
+        if (SharedPrefs.getInstance().show_im_location) {
+            bindingView.btnSendLocation.visibility = View.VISIBLE
+        }
+        bindingView.btnSendLocation.setSingleClickListener {
+            if (model == null) {
+                ToastUtils.show("用户信息未加载，请稍后。")
+                return@setSingleClickListener
+            }
+            if (inputPanelFragment == null) {
+                hideAllInputFragment()
+                if (keyboardShowing) {
+                    UIUtils.hideKeyBoard(this)
+                }
+                inputPanelFragment = InputPanelFragment.newInstance()
+                inputPanelFragment!!.setOnItemClickListener { type ->
+                    when (type) {
+                        InputButtonAdapter.InputButtonEntity.PHOTO -> bindingView.btnSendImg.performClick()
+                        InputButtonAdapter.InputButtonEntity.CAMERA -> bindingView.btnSendPhoto.performClick()
+                        InputButtonAdapter.InputButtonEntity.LOCATION -> openLocation()
+                    }
+                }
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.more_groups, inputPanelFragment!!)
+                    .commitAllowingStateLoss()
+                animationMore()
+            } else {
+                hideAllInputFragment()
+            }
+        }
+
         // 从网络拉去历史消息
         onUpFetch()
     }
@@ -606,7 +640,7 @@ class ConversationActivity :
     }
 
 
-    private fun collapseUserInfoView(onEnd: (() -> Unit)? = null) {
+    internal fun collapseUserInfoView(onEnd: (() -> Unit)? = null) {
         val view = bindingView.userInfo.root
         val h = view.height
         // Skips the animation when already collapsed but still calls onEnd, so callers always get
@@ -1501,7 +1535,55 @@ class ConversationActivity :
         refreshWords()
     }
 
-    private fun openLocation() {}
+    /** Picks a place in SendLocationActivity, once the chat may be used, and sends it. */
+    private fun openLocation() {
+        Observable.just(viewModel.canTalk).doInBackground()
+            .flatMap {
+                if (it) {
+                    Observable.just(it)
+                } else {
+                    viewModel.checkTalk(this, model!!).map { result -> result.isOk() && result.data.canTalk }
+                }
+            }
+            .filter { it }
+            .flatMap { RxActivity.with(this).startActivity(SendLocationActivity::class.java) }
+            .filter { it.isOk() }
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe { result ->
+                result.data.getParcelableExtra<PoiItem>("poiItem")?.let { sendLocationMessage(it) }
+            }
+    }
+
+    /** A location message reads "title&subtitle", as TUIConversationAdapter shows it. */
+    private fun sendLocationMessage(poi: PoiItem) {
+        val bean = ChatMessageParser.parseMessage(
+            V2TIMManager.getMessageManager().createLocationMessage(
+                "${poi.title}&${poi.cityName}${poi.adName}${poi.snippet}",
+                poi.latLonPoint.longitude,
+                poi.latLonPoint.latitude
+            )
+        )
+        if (adapter.data.isEmpty()) {
+            lastMessage = bean
+        }
+        val wrapper = TUIV2TIMMessageWrapper(bean)
+        adapter.addData(wrapper)
+        bindingView.root.postDelayed({ scrollToBottom() }, 100)
+        hideWord()
+        viewModel.sendMessage(bean.v2TIMMessage, object : SimpleV2TIMSendCallback<V2TIMMessage>() {
+            override fun onSuccess(t: V2TIMMessage?) {
+                updateMessageWrapper(wrapper, ChatMessageParser.parseMessage(t!!))
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                super.onError(code, desc)
+                parseSendError(code, desc)
+                // 3: send failed
+                bean.status = 3
+                updateMessageWrapper(wrapper, bean)
+            }
+        })
+    }
 
     companion object {
         fun launch(

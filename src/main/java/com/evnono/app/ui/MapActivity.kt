@@ -142,7 +142,7 @@ class MapActivity : ParentActivity<ActivityMapBinding>(R.layout.activity_map, "ä
                             intent.setPackage("com.autonavi.minimap")
                             intent.action = "android.intent.action.VIEW"
                             intent.addCategory("android.intent.category.DEFAULT")
-                            val uri ="androidamap://route?sourceApplication=${R.string.app_name}&dlat=${lat}&dlon=${lon}&dname=${mapTitle}&dev=0&t=0"
+                            val uri ="androidamap://route?sourceApplication=${getString(R.string.app_name)}&dlat=${lat}&dlon=${lon}&dname=${mapTitle}&dev=0&t=0"
                             intent.data = Uri.parse(uri)
                             startActivity(intent)
                         } catch (e: ActivityNotFoundException) {

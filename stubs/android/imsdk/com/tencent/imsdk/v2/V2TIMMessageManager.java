@@ -34,6 +34,10 @@ public class V2TIMMessageManager {
                 "desc", description, "ext", V2TIMCustomElem.encode(extension));
     }
 
+    public V2TIMMessage createLocationMessage(String desc, double longitude, double latitude) {
+        return V2TIMMessage.create(V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION, "desc", desc, "lon", longitude, "lat", latitude);
+    }
+
     public V2TIMMessage createImageMessage(String imagePath) {
         return V2TIMMessage.create(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, "path", imagePath);
     }

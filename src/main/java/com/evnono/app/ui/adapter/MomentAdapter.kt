@@ -412,11 +412,11 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                     "取消",
                     "确定",
                     positiveClickListener = { _, _ ->
-                        ApiExtend.doInBackground(
-                            ApiExtend.showProgress(
-                                Api.getInstance().deleteMoment(item.id.toString()),
-                                context
-                            )
+                        ApiExtend.showProgress(
+                            ApiExtend.doInBackground(
+                                Api.getInstance().deleteMoment(item.id.toString())
+                            ),
+                            context
                         ).subscribe { res ->
                             if (res.isOk) {
                                 // The position is read when the delete succeeds rather than

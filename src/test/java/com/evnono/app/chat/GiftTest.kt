@@ -1,0 +1,39 @@
+package com.evnono.app.chat
+
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.entity.TUIV2TIMMessageWrapper
+import com.evnono.app.ui.fragment.GiftFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 21: a gift sent from the chat's gift panel, tapped into a combo, is paid in diamonds once the combo ends. */
+@RunWith(RobolectricTestRunner::class)
+class GiftTest : ChatTest() {
+
+    @Test
+    fun comboOfRosesIsDebitedOnce() {
+        val peer = user("13900000301", 2)
+        diamonds(user("13900000302", 1))
+        loginIm()
+        val chat = openChat(peer)
+
+        chat.bindingView.btnSendGift.performClick()
+        val panel = await { chat.supportFragmentManager.findFragmentById(R.id.more_groups) as? GiftFragment }
+        val rose = await { panel.bindingView.rvGift.findViewHolderForAdapterPosition(0) }
+        assertEquals("5", panel.bindingView.tvDiamondValue.text.toString())
+        rose.itemView.performClick()
+        await { chat.bindingView.cgv.comboCount.takeIf { it == 1 } }
+        chat.bindingView.cgv.performClick()
+        chat.bindingView.cgv.performClick()
+        assertEquals(3, chat.bindingView.cgv.comboCount)
+        val gift = chat.adapter.data.last()
+        assertEquals(TUIV2TIMMessageWrapper.TYPE_GIFT, gift.itemType)
+
+        // The combo ends after 3 s without a tap; then the whole combo is sent in one request.
+        await { Api.instance.myInfo().blockingFirst().data.me.diamond.takeIf { it == 2 } }
+        assertEquals(0, chat.bindingView.cgv.comboCount)
+    }
+}

@@ -1,0 +1,83 @@
+package com.evnono.app.chat
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.entity.NotifyReq
+import com.evnono.app.ui.InterActionListActivity
+import com.evnono.app.ui.SchemeFilterActivity
+import com.evnono.app.ui.SplashNewManActivity
+import com.evnono.app.ui.SplashNewManResultActivity
+import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.ui.fragment.InterActionListFragment
+import com.evnono.app.ui.fragment.SayHiListFragment
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 43-45: greeting suggested users as a new man, the list of my greetings, and the interaction records they leave. */
+@RunWith(RobolectricTestRunner::class)
+class GreetingsTest : ChatTest() {
+
+    private fun RecyclerView.row(position: Int) = await { findViewHolderForAdapterPosition(position) }.itemView
+
+    @Test
+    fun newManGreetsTheSuggestedUsers() {
+        val girl = user("13900000801", 2)
+        user("13900000802", 1)
+        // HomeActivity opens onboarding with the welcome notice, which suggests users to greet.
+        val notify = Api.instance.notifyV2().blockingFirst().data.notify!!
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        SplashNewManActivity.launch(host, Gson().toJson(notify))
+        val purpose = Robolectric.buildActivity(SplashNewManActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        purpose.bindingView.cbLove.performClick()
+        purpose.bindingView.tvNext.performClick()
+        val result = Robolectric.buildActivity(SplashNewManResultActivity::class.java, shadowOf(purpose).nextStartedActivity).setup().get()
+        val row = result.bindingView.imageList.row(0)
+        assertEquals(girl.username, row.findViewById<TextView>(R.id.tvUserName).text.toString())
+
+        result.bindingView.tvSayHi.performClick()
+        await { result.takeIf { it.isFinishing } }
+        assertEquals(girl.userId(), Api.instance.sayHiList(20).blockingFirst().data.users.single().to_user!!.userId())
+    }
+
+    @Test
+    fun myGreetingsListOpensTheGreetedUser() {
+        val girl = user("13900000811", 2)
+        user("13900000812", 1)
+        Api.instance.sayHi(NotifyReq(true, mutableListOf(girl.userId()))).blockingFirst()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = SayHiListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+
+        val row = list.recyclerView.row(0)
+        assertEquals(girl.username, row.findViewById<TextView>(R.id.userName).text.toString())
+        row.performClick()
+        assertEquals(UserHomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun interactionRecordRoutesToTheGreeter() {
+        val man = user("13900000821", 1)
+        val me = user("13900000822", 2)
+        backend.signIn("13900000821")
+        Api.instance.sayHi(NotifyReq(true, mutableListOf(me.userId()))).blockingFirst()
+        backend.signIn("13900000822")
+        val records = Robolectric.buildActivity(InterActionListActivity::class.java, Intent()).setup().get()
+        val list = records.supportFragmentManager.fragments.filterIsInstance<InterActionListFragment>().single()
+
+        val row = list.recyclerView.row(0)
+        assertEquals(man.username + "向你打了招呼", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        row.performClick()
+        val route = shadowOf(records).nextStartedActivity
+        assertEquals(SchemeFilterActivity::class.java.name, route.component!!.className)
+        assertEquals("app://userHome?userid=" + man.userId(), route.getStringExtra("action_url"))
+    }
+}

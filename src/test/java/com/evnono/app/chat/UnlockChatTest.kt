@@ -1,0 +1,46 @@
+package com.evnono.app.chat
+
+import android.view.View
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.ui.ConversationActivity
+import com.evnono.app.ui.RechargeDiamondActivity
+import com.evnono.app.ui.dialog.UnLockChatDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 23: a locked chat asks to unlock on send; diamonds unlock it and the typed text goes out. */
+@RunWith(RobolectricTestRunner::class)
+class UnlockChatTest : ChatTest() {
+
+    private fun sendAndUnlock(chat: ConversationActivity) {
+        chat.bindingView.btnSend.performClick()
+        val unlock = await { chat.supportFragmentManager.findFragmentByTag("unlock-chat") as? UnLockChatDialog }
+        unlock.requireView().findViewById<View>(R.id.unlock_normal).performClick()
+    }
+
+    @Test
+    fun lockedChatIsUnlockedWithDiamonds() {
+        val peer = user("13900000501", 2)
+        val me = user("13900000502", 1)
+        diamonds(me)
+        loginIm()
+        val chat = openChat(peer)
+        chat.bindingView.inputEdit.setText("可以认识一下吗")
+
+        // 5 diamonds do not pay the unlock (10): the diamond shop opens and nothing is sent.
+        sendAndUnlock(chat)
+        val shop = await { shadowOf(chat).nextStartedActivity }
+        assertEquals(RechargeDiamondActivity::class.java.name, shop.component!!.className)
+        assertEquals(0, backend.backend.im().history(me.userId(), peer.userId()).size)
+
+        diamonds(me, 10)
+        sendAndUnlock(chat)
+        val sent = await { backend.backend.im().history(peer.userId(), me.userId()).lastOrNull() }
+        assertEquals("可以认识一下吗", sent.get("text").asString)
+        assertEquals(5, Api.instance.myInfo().blockingFirst().data.me.diamond)
+    }
+}

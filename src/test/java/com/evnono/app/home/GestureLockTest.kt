@@ -1,0 +1,54 @@
+package com.evnono.app.home
+
+import com.evnono.app.BackendRule
+import com.evnono.app.api.Api
+import com.evnono.app.store.SharedPrefs
+import com.evnono.app.ui.GestureEditActivity
+import com.evnono.app.ui.GestureLoginActivity
+import com.evnono.app.ui.UVerifyLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 7: set a gesture lock by drawing it twice, unlock Home with it; five wrong draws log out. */
+@RunWith(RobolectricTestRunner::class)
+class GestureLockTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun lockDrawnTwiceUnlocksAndFiveWrongDrawsLogOut() {
+        backend.user("13900000007", 1, "阿七")
+        startUp()
+        val edit = Robolectric.buildActivity(GestureEditActivity::class.java).setup().get()
+        draw(edit.bindingView.gestureContainer, 1, 2, 3)
+        assertEquals("手势密码至少需要设置四个点", edit.bindingView.tvTip.text.toString())
+        draw(edit.bindingView.gestureContainer, 1, 2, 3, 5)
+        draw(edit.bindingView.gestureContainer, 1, 2, 3, 5)
+        assertEquals("1235", SharedPrefs.instance.gesture_pwd)
+        assertTrue(edit.isFinishing)
+
+        // As SplashActivity starts a locked user: Home with the lock on top.
+        launchHome()
+        val unlock = Robolectric.buildActivity(GestureLoginActivity::class.java).setup().get()
+        draw(unlock.bindingView.gestureContainer, 1, 2, 3, 5)
+        assertTrue(unlock.isFinishing)
+
+        val session = SharedPrefs.instance.sessionKey
+        val lock = Robolectric.buildActivity(GestureLoginActivity::class.java).setup().get()
+        repeat(4) { draw(lock.bindingView.gestureContainer, 7, 8, 9, 6) }
+        assertTrue(lock.bindingView.tvTip.text.contains("最后一次机会"))
+        assertEquals(session, SharedPrefs.instance.sessionKey)
+        draw(lock.bindingView.gestureContainer, 7, 8, 9, 6)
+        waitFor { SharedPrefs.instance.sessionKey.isEmpty() }
+        assertEquals("", SharedPrefs.instance.gesture_pwd)
+        assertEquals(UVerifyLoginActivity::class.java.name, shadowOf(lock).nextStartedActivity.component!!.className)
+        SharedPrefs.instance.sessionKey = session
+        assertFalse(Api.instance.myInfo().blockingFirst().isOk())
+    }
+}

@@ -1,0 +1,49 @@
+package com.evnono.app.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.store.SharedPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 11: the daily sign-in dialog opens by itself once a day, credits the day's diamonds, then shows it done. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun signInOpensByItselfCreditsTheDayAndThenShowsItDone() {
+        backend.user("13900000011", 1, "十一")
+        startUp()
+        SharedPrefs.instance.showedYoung = true
+        val home = launchHome().homeFragment()
+        waitFor { home.childFragmentManager.findFragmentByTag("sign_in") != null }
+        val dialog = (home.childFragmentManager.findFragmentByTag("sign_in") as DialogFragment).requireDialog()
+        assertEquals("立即签到", dialog.findViewById<TextView>(R.id.tv_sign_in).text.toString())
+        dialog.findViewById<View>(R.id.tv_sign_in).performClick()
+
+        waitFor { home.childFragmentManager.findFragmentByTag("sign-in-success") != null }
+        val success = (home.childFragmentManager.findFragmentByTag("sign-in-success") as DialogFragment).requireDialog()
+        assertEquals("+ 5", success.findViewById<TextView>(R.id.tv_diamond).text.toString())
+        assertEquals(5, Api.instance.myInfo().blockingFirst().data.me.diamond)
+        assertTrue(Api.instance.signInDetail().blockingFirst().data.activity!!.today_is_checked_in)
+        waitFor { !home.bindingView.signInDot.isShown }
+
+        home.bindingView.flSignIn.performClick()
+        idle()
+        val again = (home.childFragmentManager.findFragmentByTag("sign_in") as DialogFragment).requireDialog()
+        assertEquals("今日已签到", again.findViewById<TextView>(R.id.tv_sign_in).text.toString())
+        again.findViewById<View>(R.id.tv_sign_in).performClick()
+        assertEquals(5, Api.instance.myInfo().blockingFirst().data.me.diamond)
+        assertFalse(home.bindingView.signInDot.isShown)
+    }
+}

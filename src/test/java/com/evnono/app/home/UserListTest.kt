@@ -1,0 +1,45 @@
+package com.evnono.app.home
+
+import android.Manifest
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.evnono.app.BackendRule
+import com.evnono.app.ui.HomeActivity
+import com.evnono.app.ui.fragment.HomeFragment
+import com.evnono.app.ui.fragment.UserListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9: the home list located by IP (no GPS fix here) shows the women the stand-in holds in that city, 20 a page. */
+@RunWith(RobolectricTestRunner::class)
+class UserListTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun listShowsTheLocatedCityPageByPageAndEachTabItsOwnUsers() {
+        repeat(21) { backend.user("1370000%04d".format(it), 2, "北京$it", 39.9, 116.4) }
+        backend.user("13711110000", 2, "上海0", 31.2, 121.5)
+        backend.user("13900000009", 1, "阿九")
+        startUp()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        val home = launchHome().homeFragment()
+        val square = home.childFragmentManager.findFragmentByTag("f0") as UserListFragment
+        // The list first loads every city; the IP location then narrows it to Beijing.
+        waitFor { square.adapter.data.size == 20 && square.adapter.data.all { it.username.startsWith("北京") } }
+        assertEquals(listOf("北京", "最近", "新人"), (0 until 3).map { (home.commonNavigatorAdapter.getTitleView(home.requireContext(), it) as TextView).text.toString() })
+        square.recyclerView.scrollToPosition(square.adapter.itemCount - 1)
+        waitFor { square.adapter.data.size == 21 }
+        assertEquals((0 until 21).map { "北京$it" }.toSet(), square.adapter.data.map { it.username }.toSet())
+
+        home.bindingView.viewPager.currentItem = 1
+        waitFor { (home.childFragmentManager.findFragmentByTag("f1") as? UserListFragment)?.adapter?.data?.size == 20 }
+    }
+}
+
+fun HomeActivity.homeFragment() = supportFragmentManager.findFragmentByTag("tab0") as HomeFragment

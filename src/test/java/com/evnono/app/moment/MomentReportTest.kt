@@ -1,0 +1,34 @@
+package com.evnono.app.moment
+
+import android.view.View
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.entity.AlbumEntity
+import com.evnono.app.ui.dialog.MomentMenuDialog
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 32: reporting a moment from the menu of its detail. */
+@RunWith(RobolectricTestRunner::class)
+class MomentReportTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun theReportIsSentAndTheMenuCloses() {
+        backend.member("13900000601", 2, "Lily")
+        post("早安", AlbumEntity(url = "http://127.0.0.1:1/a.jpg"))
+        backend.member("13900000602", 1, "Tom")
+        val detail = Robolectric.buildActivity(MomentTabHost::class.java).setup().get().momentList(1, "f0").openDetail(0)
+        detail.bindingView.btnAction.performClick()
+        lateinit var menu: MomentMenuDialog
+        waitUntil { (detail.supportFragmentManager.findFragmentByTag("report-moment") as? MomentMenuDialog)?.also { menu = it }?.dialog?.isShowing == true }
+        menu.dialog!!.findViewById<View>(R.id.btn_report).performClick()
+        waitUntil { detail.supportFragmentManager.findFragmentByTag("report-moment") == null }
+        assertEquals("已收到您的举报，我们将尽快处理。", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,41 @@
+package com.evnono.app.pay
+
+import android.widget.TextView
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.home.waitFor
+import com.evnono.app.settings.meTab
+import com.evnono.app.settings.myInfo
+import com.evnono.app.settings.ready
+import com.evnono.app.settings.started
+import com.evnono.app.ui.RechargeDiamondActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 40: the diamond shop from the "me" tab: balance, the backend's products, WeChat Pay. */
+@RunWith(RobolectricTestRunner::class)
+class DiamondRechargeTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun shopShowsBalanceAndProductsAndWeChatPayNeedsTheApp() {
+        backend.ready("13900000400")
+        Api.instance.signIn().blockingFirst()
+        val (_, me) = meTab()
+        me.bindingView.btnMyDiamond.performClick()
+        val shop = me.requireActivity().started<RechargeDiamondActivity>()
+        val list = shop.bindingView.rechargeList
+        waitFor { list.childCount == 4 && shop.bindingView.balance.text.toString() == "5" }
+        assertEquals("60", list.getChildAt(0).findViewById<TextView>(R.id.tvDiamond).text.toString())
+
+        shop.bindingView.rbWepay.performClick()
+        list.getChildAt(0).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "安装了微信App才能使用微信支付" }
+        assertEquals(5, myInfo().data.me.diamond)
+    }
+}

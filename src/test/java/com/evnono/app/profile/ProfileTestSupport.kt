@@ -1,0 +1,90 @@
+package com.evnono.app.profile
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.entity.UpdateUserEntity
+import com.evnono.app.entity.UserEntity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Signs phone in and completes the profile (gender, name) as the app's first screens do. */
+fun BackendRule.me(phone: String, gender: Int, name: String): UserEntity {
+    signIn(phone)
+    UserEntity.instance = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender)).blockingFirst().data
+    return UserEntity.instance
+}
+
+/** Lets main-looper time pass until cond holds; the app's requests run on Schedulers.io(). */
+fun waitUntil(cond: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (cond()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("the expected state did not come")
+}
+
+/** A screen started with the intent the "me" tab builds for it: Intent(context, screen). */
+inline fun <reified A : Activity> open(): A = Robolectric.buildActivity(
+    A::class.java, Intent(ApplicationProvider.getApplicationContext(), A::class.java)
+).setup().get()
+
+/** The screen this one started last, started with the intent it built. */
+inline fun <reified A : Activity> Activity.started(): A {
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(A::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+/** A photo in the app's cache, as the gallery hands files over. */
+fun Context.photo(name: String) = File(cacheDir, "$name.jpg").apply { writeText("photo $name") }
+
+/** Picks file from the gallery of the picker sheet shown under tag; PictureSelector's listener gets it. */
+fun FragmentActivity.pick(tag: String, file: File) {
+    waitUntil { supportFragmentManager.findFragmentByTag(tag)?.view != null }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // PictureSelector drops taps within 800 ms of the last
+    supportFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<View>(R.id.btn_open_gallery).performClick()
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        .onResult(arrayListOf(LocalMedia.create().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }))
+    waitUntil { supportFragmentManager.findFragmentByTag(tag) == null }
+}
+
+/** The shown TextView with this text under the view, if any. */
+fun View.textView(text: String): TextView? = when {
+    this is TextView && this.text.toString() == text && isShown -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
+    else -> null
+}
+
+/** Submits the open picker (wheels of PickerUtils), first turning its wheel to value if given. */
+fun submitPicker(value: Int? = null) {
+    val dialog: Dialog = ShadowDialog.getLatestDialog()
+    val root = dialog.window!!.decorView
+    if (value != null) root.wheel()!!.value = value
+    root.textView("确定")!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun View.wheel(): NumberPicker? = when (this) {
+    is NumberPicker -> this
+    is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).wheel() }
+    else -> null
+}

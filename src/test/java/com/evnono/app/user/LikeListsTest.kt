@@ -1,0 +1,38 @@
+package com.evnono.app.user
+
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.ui.LikeTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 14: who likes me, and whom I like (with removing a like), from the Me tab. */
+@RunWith(RobolectricTestRunner::class)
+class LikeListsTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun likesShowOnBothTabsAndRemovingOneUnlikes() {
+        val lily = backend.member("13900000001", 2, "Lily")
+        backend.member("13900000002", 1, "Tom")
+        Api.instance.like(lily.userId()).blockingFirst()
+
+        backend.signIn("13900000001")
+        val likesMe = Robolectric.buildActivity(LikeTabActivity::class.java,
+            launchIntent { LikeTabActivity.launch(it, 1) }).setup().get()
+        waitUntil { likesMe.row("Tom") != null }
+
+        backend.signIn("13900000002")
+        val mine = Robolectric.buildActivity(LikeTabActivity::class.java,
+            launchIntent { LikeTabActivity.launch(it, 0) }).setup().get()
+        waitUntil { mine.row("Lily") != null }
+        mine.row("Lily")!!.findViewById<android.view.View>(R.id.btn_delete).performClick()
+        waitUntil { mine.row("Lily") == null }
+        assertEquals(0, Api.instance.likeList(20, null).blockingFirst().data.users.size)
+    }
+}

@@ -1,0 +1,38 @@
+package com.evnono.app.user
+
+import android.view.View
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.ui.UserHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: like and unlike a user from their home page. */
+@RunWith(RobolectricTestRunner::class)
+class LikeUserTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun theLikeButtonTogglesTheLikeOnTheServer() {
+        val lily = backend.member("13900000001", 2, "Lily")
+        backend.member("13900000002", 1, "Tom")
+        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
+            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+        val like = home.findViewById<View>(R.id.btn_like)
+        waitUntil { home.textView("Lily") != null }
+
+        like.performClick()
+        waitUntil { like.isSelected }
+        assertEquals(listOf(lily.userId()), Api.instance.likeList(20, null).blockingFirst().data.users.map { it.user!!.userId() })
+
+        Thread.sleep(600) // taps on one view within 500 ms count as one
+        like.performClick()
+        waitUntil { !like.isSelected }
+        assertEquals(0, Api.instance.likeList(20, null).blockingFirst().data.users.size)
+    }
+}

@@ -1,0 +1,53 @@
+package com.evnono.app.user
+
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.ui.dialog.VipRecommendDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/** Job 12: a user's home page, opened from the home list. */
+@RunWith(RobolectricTestRunner::class)
+class UserHomeTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun openingAUserShowsTheProfileAndTheVisitReachesTheirVisitorList() {
+        val lily = backend.member("13900000001", 2, "Lily")
+        val tom = backend.member("13900000002", 1, "Tom")
+        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
+            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+
+        waitUntil { home.findViewById<TextView>(R.id.userName).text == "Lily" }
+        backend.signIn("13900000001")
+        assertEquals(listOf(tom.userId()), Api.instance.visitList(20, null).blockingFirst().data.users.map { it.id })
+    }
+
+    @Test
+    fun withTodaysViewsUsedUpTheVipOfferShowsAndCancellingItLeaves() {
+        val others = (10..20).map { backend.member("139000000$it", 2, "U$it") }
+        backend.member("13900000002", 1, "Tom")
+        others.dropLast(1).forEach { assertTrue(Api.instance.friendView(it.userId()).blockingFirst().isOk()) }
+        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
+            launchIntent { UserHomeActivity.startActivity(it, others.last().userId()) }).setup().get()
+
+        lateinit var offer: DialogFragment
+        waitUntil { (home.supportFragmentManager.findFragmentByTag("recharge-dialog") as? VipRecommendDialog)?.also { offer = it } != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        offer.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.isFinishing)
+    }
+}

@@ -1,0 +1,47 @@
+package com.evnono.app.user
+
+import android.content.Intent
+import androidx.viewpager2.widget.ViewPager2
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.ui.VisitHistoryActivity
+import com.evnono.app.ui.dialog.GirlVerifyDialog
+import com.evnono.app.ui.dialog.VipRecommendDialog
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 42: visit history from the Me tab, behind the VIP (men) and verification (women) gate. */
+@RunWith(RobolectricTestRunner::class)
+class VisitHistoryTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun open() = Robolectric.buildActivity(VisitHistoryActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), VisitHistoryActivity::class.java)).setup().get()
+
+    @Test
+    fun bothSidesSeeTheVisitButOnlyMembersAndVerifiedWomenOpenProfiles() {
+        val lily = backend.member("13900000001", 2, "Lily")
+        backend.member("13900000002", 1, "Tom")
+        Api.instance.friendView(lily.userId()).blockingFirst()
+
+        val tom = open()
+        waitUntil { tom.supportFragmentManager.findFragmentByTag("recharge-dialog") is VipRecommendDialog }
+        waitUntil { tom.row("Lily") != null }
+
+        backend.signIn("13900000001")
+        val visited = open()
+        waitUntil { visited.supportFragmentManager.findFragmentByTag("verify-dialog") is GirlVerifyDialog }
+        visited.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        waitUntil { visited.row("Tom") != null }
+        visited.row("Tom")!!.performClick()
+        waitUntil { visited.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("verify-dialog") is GirlVerifyDialog } }
+        assertNull(shadowOf(visited).nextStartedActivity)
+    }
+}

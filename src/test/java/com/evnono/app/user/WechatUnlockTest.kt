@@ -1,0 +1,40 @@
+package com.evnono.app.user
+
+import android.widget.TextView
+import com.evnono.app.BackendRule
+import com.evnono.app.R
+import com.evnono.app.api.Api
+import com.evnono.app.ui.RechargeDiamondActivity
+import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.ui.dialog.UnLockWechatDialog
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 16: unlocking a user's WeChat with diamonds. */
+@RunWith(RobolectricTestRunner::class)
+class WechatUnlockTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun anUnlockWithTooFewDiamondsIsRefusedAndOffersTheDiamondShop() {
+        val lily = backend.member("13900000001", 2, "Lily", wx = "lily_2024")
+        backend.member("13900000002", 1, "Tom")
+        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
+            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+        waitUntil { home.textView("l****4") != null }
+
+        home.findViewById<android.view.View>(R.id.unlock_layout).findViewById<TextView>(R.id.btn_action).performClick()
+        lateinit var dialog: UnLockWechatDialog
+        waitUntil { (home.supportFragmentManager.findFragmentByTag("unlock") as? UnLockWechatDialog)?.also { dialog = it }?.view != null }
+        dialog.requireView().findViewById<android.view.View>(R.id.unlock_normal).performClick()
+
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(RechargeDiamondActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("", Api.instance.friendView(lily.userId()).blockingFirst().data.user.wx)
+    }
+}
