@@ -26,7 +26,7 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final cn.bingoogolapple.refreshlayout.BGARefreshLayout mboundView0;
 
     public FragmentConversationListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the bindings array size, covering slots 0 to 0.
@@ -35,7 +35,7 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
     private FragmentConversationListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (cn.bingoogolapple.refreshlayout.BGARefreshLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
