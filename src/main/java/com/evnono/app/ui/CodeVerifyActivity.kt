@@ -13,6 +13,7 @@ import com.evnono.app.R
 import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
 import com.evnono.app.api.ApiExtend
+import com.evnono.app.databinding.ActivityCodeVerifyBinding
 import com.evnono.app.entity.SysConfig
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.parent.ParentActivity
@@ -156,7 +157,7 @@ class CodeVerifyActivity : ParentActivity<ActivityCodeVerifyBinding>(R.layout.ac
                             })
                         }
                         // An empty or null list leaves any earlier stored value in place.
-                        if (!it.data.white_admin_list.isNullOrEmpty()) SharedPrefs.instance.setWhiteAdminList(
+                        if (!it.data.white_admin_list.isNullOrEmpty()) SharedPrefs.instance.whiteAdminList = (
                             it.data.white_admin_list.joinToString(",")
                         )
                         SharedPrefs.instance.chatWarning = it.data.chat_warning ?: ""

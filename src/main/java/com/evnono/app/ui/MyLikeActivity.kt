@@ -1,14 +1,14 @@
 package com.evnono.app.ui
 
 import androidx.databinding.ViewDataBinding
-import base.BaseActivity
-import fragment.MyLikeFragment
+import com.evnono.app.parent.ParentActivity
+import com.evnono.app.ui.fragment.MyLikeListFragment
 
 /**
- * Passes layout 0; the screen is filled by MyLikeFragment.
+ * Passes layout 0; the screen is filled by MyLikeListFragment.
  */
-class MyLikeActivity : BaseActivity<ViewDataBinding>(0, "我喜欢的") {
-  override fun initView() {
-    showFragment(MyLikeFragment())
+class MyLikeActivity : ParentActivity<ViewDataBinding>(0, "我喜欢的") {
+  override fun renderUI() {
+    replace(MyLikeListFragment())
   }
 }

@@ -13,7 +13,6 @@ import com.evnono.app.api.ApiExtend.showProgress
 import com.evnono.app.api.ApiResult
 import com.evnono.app.databinding.ActivityFemanVerifyStepTwoBinding
 import com.evnono.app.entity.AlbumEntity
-import com.evnono.app.entity.MineEntity
 import com.evnono.app.exception.ApiException
 import com.evnono.app.exception.BusinessException
 import com.evnono.app.parent.ParentActivity

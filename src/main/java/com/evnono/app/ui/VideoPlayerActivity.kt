@@ -55,7 +55,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                 // The player follows this activity's lifecycle; the observer is removed again in
                 // onDestroy.
                 lifecycle.addObserver(this)
-                player.addListener(
+                getPlayer().addListener(
                     object : Player.Listener{
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             Log.i("=====", "onPlaybackStateChanged: $playbackState")

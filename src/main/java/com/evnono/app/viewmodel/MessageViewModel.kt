@@ -22,8 +22,8 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The chat screens' state: the text being typed (two-way bound to the input box) and how a
- * conversation's last message is summed up in the list.
+ * The chat screens' state: the peer and whether the chat is open, the text being typed (two-way
+ * bound to the input box), sending, and how a conversation's last message is summed up in the list.
  */
 class MessageViewModel : ViewModel() {
 

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class UnlockChatTest : ChatTest() {
 
     private fun sendAndUnlock(chat: ConversationActivity) {
+        Thread.sleep(600) // taps on one view within 500 ms count as one
         chat.bindingView.btnSend.performClick()
         val unlock = await { chat.supportFragmentManager.findFragmentByTag("unlock-chat") as? UnLockChatDialog }
         unlock.requireView().findViewById<View>(R.id.unlock_normal).performClick()

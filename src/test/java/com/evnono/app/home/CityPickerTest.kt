@@ -41,6 +41,6 @@ class CityPickerTest {
         assertTrue(picker.isFinishing)
 
         waitFor { square.adapter.data.map { it.username } == listOf("上海0") }
-        assertEquals("上海", (home.commonNavigatorAdapter.getTitleView(home.requireContext(), 0) as TextView).text.toString())
+        assertEquals("上海", home.tabTitle(0))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.github.promeg.pinyinhelper.Pinyin
@@ -16,6 +17,7 @@ import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.DB
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.HomeActivity
+import com.evnono.app.ui.fragment.HomeFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +59,10 @@ fun launchHome(): HomeActivity = Robolectric.buildActivity(
     HomeActivity::class.java,
     Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 ).setup().get()
+
+fun HomeActivity.homeFragment() = supportFragmentManager.findFragmentByTag("tab0") as HomeFragment
+
+fun HomeFragment.tabTitle(index: Int) = (commonNavigatorAdapter.getTitleView(requireContext(), index) as TextView).text.toString()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

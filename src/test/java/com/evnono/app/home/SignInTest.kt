@@ -9,6 +9,7 @@ import com.evnono.app.api.Api
 import com.evnono.app.store.SharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,14 +37,17 @@ class SignInTest {
         assertEquals("+ 5", success.findViewById<TextView>(R.id.tv_diamond).text.toString())
         assertEquals(5, Api.instance.myInfo().blockingFirst().data.me.diamond)
         assertTrue(Api.instance.signInDetail().blockingFirst().data.activity!!.today_is_checked_in)
-        waitFor { !home.bindingView.signInDot.isShown }
 
-        home.bindingView.flSignIn.performClick()
+        // Home again the same day: the dialog stays shut, and the entry opens it as done.
+        val again = launchHome().homeFragment()
+        waitFor { again.bindingView.flSignIn.hasOnClickListeners() }
+        assertNull(again.childFragmentManager.findFragmentByTag("sign_in"))
+        assertFalse(again.bindingView.signInDot.isShown)
+        again.bindingView.flSignIn.performClick()
         idle()
-        val again = (home.childFragmentManager.findFragmentByTag("sign_in") as DialogFragment).requireDialog()
-        assertEquals("今日已签到", again.findViewById<TextView>(R.id.tv_sign_in).text.toString())
-        again.findViewById<View>(R.id.tv_sign_in).performClick()
+        val done = (again.childFragmentManager.findFragmentByTag("sign_in") as DialogFragment).requireDialog()
+        assertEquals("今日已签到", done.findViewById<TextView>(R.id.tv_sign_in).text.toString())
+        done.findViewById<View>(R.id.tv_sign_in).performClick()
         assertEquals(5, Api.instance.myInfo().blockingFirst().data.me.diamond)
-        assertFalse(home.bindingView.signInDot.isShown)
     }
 }

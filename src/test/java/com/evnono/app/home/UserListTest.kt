@@ -1,11 +1,8 @@
 package com.evnono.app.home
 
 import android.Manifest
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
-import com.evnono.app.ui.HomeActivity
-import com.evnono.app.ui.fragment.HomeFragment
 import com.evnono.app.ui.fragment.UserListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,7 +29,7 @@ class UserListTest {
         val square = home.childFragmentManager.findFragmentByTag("f0") as UserListFragment
         // The list first loads every city; the IP location then narrows it to Beijing.
         waitFor { square.adapter.data.size == 20 && square.adapter.data.all { it.username.startsWith("北京") } }
-        assertEquals(listOf("北京", "最近", "新人"), (0 until 3).map { (home.commonNavigatorAdapter.getTitleView(home.requireContext(), it) as TextView).text.toString() })
+        assertEquals(listOf("北京", "最近", "新人"), (0 until 3).map { home.tabTitle(it) })
         square.recyclerView.scrollToPosition(square.adapter.itemCount - 1)
         waitFor { square.adapter.data.size == 21 }
         assertEquals((0 until 21).map { "北京$it" }.toSet(), square.adapter.data.map { it.username }.toSet())
@@ -41,5 +38,3 @@ class UserListTest {
         waitFor { (home.childFragmentManager.findFragmentByTag("f1") as? UserListFragment)?.adapter?.data?.size == 20 }
     }
 }
-
-fun HomeActivity.homeFragment() = supportFragmentManager.findFragmentByTag("tab0") as HomeFragment

@@ -8,13 +8,14 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.XQuApplication
-import com.evnono.app.profile.waitUntil
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 private val app get() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
 
@@ -35,7 +36,17 @@ fun acceptedBefore() {
     XQuApplication.initThreadSDK()
 }
 
-/** The intent of the next screen the app starts. */
+/** Lets main-looper time pass (the splash waits 2 s) until cond holds; requests run on Schedulers.io(). */
+fun waitUntil(cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!cond()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
+
+/** The intent of the last screen the app started (Robolectric hands them out newest first). */
 fun nextScreen(): Intent {
     waitUntil { app.peekNextStartedActivity() != null }
     return app.nextStartedActivity

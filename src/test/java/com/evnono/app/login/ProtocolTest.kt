@@ -20,10 +20,13 @@ class ProtocolTest {
     @Test
     fun acceptingIsStoredAndTheAppGoesOnToTheLoginScreen() {
         val splash = launch()
+        println("launcher -> ${splash.javaClass.simpleName}")
         assertEquals("用户协议和隐私政策", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         pressDialog()
         assertTrue(SharedPrefs.instance.allowProtocol)
-        assertEquals(UVerifyLoginActivity::class.java.name, nextScreenName())
+        val login = nextScreenName()
+        println("agreement accepted -> $login")
+        assertEquals(UVerifyLoginActivity::class.java.name, login)
         assertTrue(splash.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.evnono.app.profile
 
 import com.evnono.app.BackendRule
+import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.ui.ModifyWxActivity
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ class ModifyWxTest {
     @Test
     fun aMalformedIdAndAMissingQrAreRefusedThenTheNewIdAndQrReachSupport() {
         backend.me("13900001001", 2, "Lily")
-        val screen = open<ModifyWxActivity>()
+        val screen = meTab().enter<ModifyWxActivity>(R.id.btn_modify_wechat)
         val submit = screen.window.decorView.textView("提交")!!
         screen.bindingView.edittext.setText("ab c12")
         submit.performClick()

@@ -25,7 +25,7 @@ class PhotoUploadTest {
     fun anOldPhotoGoesAndTwoNewOnesComeOneOfThemBurnAfterReading() {
         backend.me("13900001101", 2, "Amy")
         Api.instance.addAlbum("${backend.backend.url()}files/old", 0).blockingFirst()
-        val screen = open<PhotoUploadActivity>()
+        val screen = meTab().enter<PhotoUploadActivity>(R.id.btn_upload)
         val list = screen.bindingView.imageList
         val adapter = list.adapter as PhotoUploadAdapter
         waitUntil { adapter.data.size == 2 }
@@ -33,7 +33,7 @@ class PhotoUploadTest {
         row(0).findViewById<View>(R.id.btn_remove).performClick()
         for ((name, burn) in listOf("a" to true, "b" to false)) {
             waitUntil { list.findViewHolderForAdapterPosition(adapter.data.size - 1) != null }
-            row(adapter.data.size - 1).performClick()
+            row(adapter.data.size - 1).tapAgain()
             screen.pick("picker-dialog", screen.photo(name))
             (ShadowDialog.getLatestDialog() as AlertDialog)
                 .getButton(if (burn) DialogInterface.BUTTON_NEGATIVE else DialogInterface.BUTTON_POSITIVE).performClick()

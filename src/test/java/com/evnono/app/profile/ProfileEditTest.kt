@@ -1,24 +1,20 @@
 package com.evnono.app.profile
 
 import android.Manifest
-import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
-import com.evnono.app.entity.SysConfig
-import com.evnono.app.store.DB
 import com.evnono.app.ui.PersonalInfoInputActivity
-import com.evnono.app.ui.SelectJobActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -34,9 +30,9 @@ class ProfileEditTest {
     @Test
     fun anEditedProfileIsSavedOnlyOnceItHasAnAvatarThenWithTheChosenValues() {
         backend.me("13900001201", 1, "Bob")
-        val config = Api.instance.getConfig().blockingFirst().data // the job list, as LoginViewModel.applyConfig keeps it
-        DB.instance.sysConfigDao.insertOrReplace(SysConfig().apply { key = "MAN_JOBS"; value = config.man_jobs.toString() })
-        val screen = open<PersonalInfoInputActivity>()
+        keepJobLists()
+        val home = meTab()
+        val screen = home.enter<PersonalInfoInputActivity>(R.id.btn_edit)
         val ui = screen.bindingView
         waitUntil { ui.etName.text.toString() == "Bob" }
         ui.etName.setText("Bobby")
@@ -53,26 +49,23 @@ class ProfileEditTest {
         ui.flWeight.performClick()
         submitPicker()
         ui.flJob.performClick()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val jobs = Robolectric.buildActivity(SelectJobActivity::class.java, request.intent).setup().get()
-        jobs.bindingView.jobList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        jobs.findViewById<View>(R.id.btn_action).performClick()
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(jobs).resultIntent)
+        screen.chooseJob(1)
         assertEquals("工程师", ui.tvJob.text.toString())
 
-        Thread.sleep(500) // taps closer together count as one
-        save.performClick()
+        save.tapAgain()
         waitUntil { screen.isFinishing }
         val me = Api.instance.myInfo().blockingFirst().data.me
         assertEquals(listOf("Bobby", "180", "60", "工程师"), listOf(me.username, "${me.height}", "${me.weight}", me.job))
         assertEquals("photo face", URL(me.avatar_url).readText())
+        home.pause().resume()
+        waitUntil { home.get().findViewById<TextView>(R.id.userName).text.toString() == "Bobby" }
     }
 
     @Test
     fun aVoiceIntroUnderTwoSecondsIsRefusedAndALongerOneIsUploadedWithItsLength() {
         backend.me("13900001202", 2, "Ann")
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val screen = open<PersonalInfoInputActivity>()
+        val screen = meTab().enter<PersonalInfoInputActivity>(R.id.btn_edit)
         val ui = screen.bindingView
         waitUntil { ui.tvVoiceBtn.text.toString() == "去录制" }
         ui.flVoice.performClick()

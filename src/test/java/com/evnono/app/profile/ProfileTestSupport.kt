@@ -15,12 +15,17 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UpdateUserEntity
+import com.evnono.app.entity.SysConfig
 import com.evnono.app.entity.UserEntity
+import com.evnono.app.store.DB
+import com.evnono.app.ui.HomeActivity
+import com.evnono.app.ui.SelectJobActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -42,10 +47,47 @@ fun waitUntil(cond: () -> Boolean) {
     throw AssertionError("the expected state did not come")
 }
 
-/** A screen started with the intent the "me" tab builds for it: Intent(context, screen). */
-inline fun <reified A : Activity> open(): A = Robolectric.buildActivity(
-    A::class.java, Intent(ApplicationProvider.getApplicationContext(), A::class.java)
-).setup().get()
+/** The job lists of the config, kept as LoginViewModel.applyConfig keeps them. */
+fun keepJobLists() {
+    val config = Api.instance.getConfig().blockingFirst().data
+    DB.instance.sysConfigDao.insertOrReplace(SysConfig().apply { key = "MAN_JOBS"; value = config.man_jobs.toString() })
+    DB.instance.sysConfigDao.insertOrReplace(SysConfig().apply { key = "WOMEN_JOBS"; value = config.women_jobs.toString() })
+}
+
+/** Chooses job `row` on the SelectJobActivity this screen started for a result, and hands the result back. */
+fun Activity.chooseJob(row: Int) {
+    val request = shadowOf(this).nextStartedActivityForResult
+    val jobs = Robolectric.buildActivity(SelectJobActivity::class.java, request.intent).setup().get()
+    jobs.bindingView.jobList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    jobs.findViewById<View>(R.id.btn_action).performClick()
+    shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(jobs).resultIntent)
+}
+
+/** Taps a view that may have been tapped just before: the app counts taps closer than 500 ms as one. */
+fun View.tapAgain() {
+    Thread.sleep(500)
+    performClick()
+}
+
+/** Taps the shown view with this text. */
+fun Activity.tap(text: String) = window.decorView.textView(text)!!.performClick()
+
+/** HomeActivity, started as SplashActivity starts it, with its "me" tab chosen. */
+fun meTab(): ActivityController<HomeActivity> {
+    val home = Robolectric.buildActivity(
+        HomeActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    ).setup()
+    home.get().bindingView.navigator.performTab(3)
+    waitUntil { home.get().supportFragmentManager.findFragmentByTag("tab3")?.isResumed == true }
+    return home
+}
+
+/** Taps entry `id` of the "me" tab; the screen it starts is started with the intent it built. */
+inline fun <reified A : Activity> ActivityController<HomeActivity>.enter(id: Int): A {
+    get().findViewById<View>(id).performClick()
+    return get().started<A>()
+}
 
 /** The screen this one started last, started with the intent it built. */
 inline fun <reified A : Activity> Activity.started(): A {
