@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (issue 4): a small server on 127.0.0.1 that serves every POST
 // endpoint of the app's Api.kt with state kept in memory for the run, plus the other hosts the app
 // reaches: the IP-location lookup (GET /json, ipinfo's shape), the captcha page (GET
-// /captcha2.html), the object store for uploads (POST / or /upload, GET /files/<key>) and the IM
-// service (POST /im/<op>, plain JSON: Im.java).
+// /captcha2.html), the invite page of shared links (GET /share.html, /share.png), the object store
+// for uploads (POST / or /upload, GET /files/<key>) and the IM service (POST /im/<op>, plain JSON:
+// Im.java).
 // Main API answers are always HTTP 200; the body is Base64 of a random 16-byte IV followed by the
 // AES/CBC/PKCS5Padding ciphertext (key "PROD_AES_KEY_16B") of {"data":…,"meta":{…}}.
 package com.evnono.backend;
@@ -137,6 +138,13 @@ public final class Backend {
         }
         if (get && path.startsWith(ObjectStore.PATH)) return objects.file(path.substring(ObjectStore.PATH.length()));
         if (get && path.equals("/json")) return location(ex);
+        if (get && path.equals(Misc.SHARE_ICON)) return new Reply(200, "image/png", Misc.shareIcon());
+        if (get && path.equals(Misc.SHARE_PAGE)) {
+            synchronized (store) {
+                return new Reply(200, "text/html; charset=utf-8",
+                        Misc.sharePage(store, ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8));
+            }
+        }
         if (get && path.equals("/captcha2.html")) {
             synchronized (store) {
                 return new Reply(200, "text/html; charset=utf-8", accounts.captchaPage().getBytes(StandardCharsets.UTF_8));

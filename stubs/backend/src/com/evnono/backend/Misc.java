@@ -5,13 +5,20 @@ package com.evnono.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Misc {
     private static final int MAX_WORDS = 20, MAX_WORD = 50;
+    /** The invite page a shared link opens, and the icon the home tab floats for it. */
+    static final String SHARE_PAGE = "/share.html", SHARE_ICON = "/share.png";
 
     /** A phrase of a user's own; status 3 = sendable (no review step). */
     private record Word(int id, int user, String content, long at) {}
@@ -28,10 +35,7 @@ final class Misc {
         b.list("/api/v1/misc/city", "city", r -> Json.obj("city", Json.arr(st.cities(), Store::cityJson), "hotCity", st.hotCities()));
         b.on("/api/v1/misc/policy", r -> st.catalog.get("policy"));
         b.on("/api/v1/misc/banners", new JsonArray(), r -> st.catalog.get("banners"));
-        b.on("/api/v1/misc/getSharedLink", r -> {
-            r.me();
-            return Json.obj("icon", "", "link", "");
-        });
+        b.on("/api/v1/misc/getSharedLink", r -> Json.obj("icon", r.base + SHARE_ICON, "link", r.base + SHARE_PAGE + "?invite=" + r.me().id));
         b.on("/api/v1/misc/getCityByLocation", this::cityByLocation);
         b.list("/api/v1/words/recommend", "words", r -> {
             List<String> all = new ArrayList<>();
@@ -51,13 +55,32 @@ final class Misc {
         });
     }
 
-    /** GlobalConfigEntity: the catalog's switches with the hot cities and job lists. */
+    /** GlobalConfigEntity: the catalog's switches with the hot cities, job lists and customer-service account. */
     private JsonObject config() {
         JsonObject c = st.catalog.getAsJsonObject("config").deepCopy();
         c.add("hotCity", st.hotCities());
         c.add("women_jobs", st.catalog.get("womenJobs"));
         c.add("man_jobs", st.catalog.get("manJobs"));
+        c.addProperty("helperAccount", String.valueOf(st.helper.id));
         return c;
+    }
+
+    /** The invite page of a shared link (?invite=<user id>): the code to enter at sign-up. */
+    static String sharePage(Store st, String query) {
+        Matcher m = Pattern.compile("(?:^|&)invite=(\\d{1,9})(?:&|$)").matcher(query == null ? "" : query);
+        User inviter = m.find() ? st.live(m.group(1)) : null;
+        return "<!doctype html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>邀请好友</title></head><body style=\"font:16px sans-serif;text-align:center;padding-top:40%\">"
+                + (inviter == null ? "<p>邀请链接已失效</p>" : "<p>好友邀请你加入XQ</p><p>注册时填写邀请码 <b>" + inviter.id + "</b></p>")
+                + "</body></html>";
+    }
+
+    static byte[] shareIcon() {
+        try (InputStream in = Misc.class.getResourceAsStream("/share.png")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** LocationEntity of the nearest shipped city. */

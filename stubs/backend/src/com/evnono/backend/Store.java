@@ -68,6 +68,12 @@ final class Store {
     final List<Notice> notices = new ArrayList<>();
     final List<Interaction> interactions = new ArrayList<>();
     private int seq = 1, userSeq = 10_000;
+    /** The customer-service account that the config names (helperAccount); without a gender, no list shows it. */
+    final User helper = newUser("86-10000");
+
+    {
+        helper.username = "在线客服";
+    }
 
     long now() {
         return System.currentTimeMillis();

@@ -63,9 +63,11 @@ abstract class ChatTest {
     }
 
     /** Opens the chat with [peer] through ConversationActivity.launch, as a user page or the message tab does. */
-    fun openChat(peer: UserEntity, name: String = peer.username): ConversationActivity {
+    fun openChat(peer: UserEntity, name: String = peer.username) = openChat(peer.userId(), name, peer.avatar_url)
+
+    fun openChat(peerId: String, name: String, avatar: String = ""): ConversationActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ConversationActivity.launch(host, peer.userId(), name, peer.avatar_url)
+        ConversationActivity.launch(host, peerId, name, avatar)
         val intent: Intent = shadowOf(host).nextStartedActivity
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
         await { chat.model }

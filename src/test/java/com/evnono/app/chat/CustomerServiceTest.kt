@@ -1,7 +1,9 @@
 package com.evnono.app.chat
 
 import android.view.View
+import com.evnono.app.api.Api
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.viewmodel.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,11 +15,10 @@ class CustomerServiceTest : ChatTest() {
 
     @Test
     fun helperChatShowsTheTipAndDelivers() {
-        val helper = user("13900000701", 2)
         val me = user("13900000702", 2)
-        // As the config's helperAccount and helperTip set them.
-        SharedPrefs.instance.helperAccount = helper.userId()
-        SharedPrefs.instance.helperTip = "客服在线时间 9:00-21:00"
+        // SplashActivity applies the config at start-up; the backend names its customer-service account there.
+        LoginViewModel().applyConfig(Api.instance.getConfig().blockingFirst().data)
+        val helper = SharedPrefs.instance.helperAccount
         loginIm()
         // As the Me tab's online-service button opens it.
         val chat = openChat(helper, "在线客服")
@@ -27,7 +28,7 @@ class CustomerServiceTest : ChatTest() {
         assertEquals("客服在线时间 9:00-21:00", chat.bindingView.chatWarning.text.toString())
         chat.bindingView.inputEdit.setText("会员怎么开通？")
         chat.bindingView.btnSend.performClick()
-        val sent = await { backend.backend.im().history(helper.userId(), me.userId()).lastOrNull() }
+        val sent = await { backend.backend.im().history(helper, me.userId()).lastOrNull() }
         assertEquals("会员怎么开通？", sent.get("text").asString)
     }
 }

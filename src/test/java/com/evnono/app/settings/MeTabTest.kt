@@ -1,13 +1,11 @@
 package com.evnono.app.settings
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
@@ -15,7 +13,6 @@ import com.evnono.app.XQuApplication
 import com.evnono.app.entity.ButtonEntity
 import com.evnono.app.entity.Notify
 import com.evnono.app.entity.Parameters
-import com.evnono.app.entity.ShareEntity
 import com.evnono.app.ui.fragment.HomeFragment
 import com.evnono.app.home.idle
 import com.evnono.app.home.waitFor
@@ -36,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /** Jobs 46-48 from the "me" tab: server notices, the share link, feedback with a screenshot. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,17 +69,16 @@ class MeTabTest {
     }
 
     @Test
-    fun sharedLinkFloatsOnTheHomeTabAndOpensThePage() {
-        backend.ready("13900000047")
-        val (home, _) = meTab()
-        // What the "me" tab broadcasts once getSharedLink has a link (the stand-in's link is empty).
-        val link = ShareEntity("https://share.app.example/icon.png", "https://share.app.example/invite")
-        LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("com.evnono.app.SHOW_FLOAT_VIEW").putExtra("entity", link))
-        idle()
+    fun sharedLinkFloatsOnTheHomeTabAndOpensTheInvitePage() {
+        val me = backend.ready("13900000047")
+        val (home, tab) = meTab()
+        // The "me" tab fetches the link, shows its share entries and floats the icon on the home tab.
+        waitFor { tab.bindingView.shareLinkLayout.isVisible }
         val float = (home.supportFragmentManager.findFragmentByTag("tab0") as HomeFragment).bindingView.floatView
-        assertTrue(float.isVisible)
+        waitFor { float.isVisible }
         float.performClick()
-        assertEquals(link.link, home.startedIntent<WebActivity>().getStringExtra("url"))
+        val link = home.startedIntent<WebActivity>().getStringExtra("url")!!
+        assertTrue(URL(link).readText().contains("邀请码 <b>${me.id}</b>"))
     }
 
     @Test
