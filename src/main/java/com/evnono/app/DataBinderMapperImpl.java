@@ -166,7 +166,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The local layout constants run densely from 1 to 137, with no gaps or repeats. Zero is
+   * The local layout constants run densely from 1 to 143, with no gaps or repeats. Zero is
    * reserved because INTERNAL_LAYOUT_ID_LOOKUP.get returns 0 for any resource id it does not hold,
    * and getDataBinder reads 0 as "not mine". A new constant must be positive and unique. If two
    * layouts shared a value, they would reach the same case, and only one of their tags would pass
@@ -489,11 +489,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWPLAYVIEW = 143;
 
   /**
-   * Sized for exactly 137 entries, so the static block fills it without growing. The keys are
+   * Sized for exactly 143 entries, so the static block fills it without growing. The keys are
    * R.layout resource ids, which are large and not contiguous. The values are the dense local
    * constants above. SparseIntArray keeps its keys sorted and finds them by binary search.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
 
   static {
     // Each put pairs one layout resource with its constant. A layout left out here never reaches
@@ -1508,7 +1508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_controller is invalid. Received: " + tag);
         }
-        // The last case, 137. Any layout added later needs four matching pieces: the next
+        // Case 137. Any layout added later needs four matching pieces: the next
         // constant, a put in INTERNAL_LAYOUT_ID_LOOKUP, a case here, and a tag entry in
         // InnerLayoutIdLookup. The size arguments of both tables need to rise with the count.
         case  LAYOUT_VIPRECOMMENDDIALOG: {
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access to InnerLayoutIdLookup.sKeys runs that class's static block. The 137-entry
+    // The first access to InnerLayoutIdLookup.sKeys runs that class's static block. The 143-entry
     // map is built on the first call here, not when DataBinderMapperImpl itself is initialised.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // A missing key gives null from the map. Unboxing that null straight into int would throw
@@ -1671,11 +1671,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the initial capacity of 137 up to a table of 256 buckets. With the default
-     * load factor of 0.75 it resizes only after 192 entries, so the 137 puts below never cause a
+     * HashMap rounds the initial capacity of 143 up to a table of 256 buckets. With the default
+     * load factor of 0.75 it resizes only after 192 entries, so the 143 puts below never cause a
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(137);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
 
     static {
       // The values are the same R.layout ids used as keys in INTERNAL_LAYOUT_ID_LOOKUP. So
@@ -1818,7 +1818,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_user_info_0", com.evnono.app.R.layout.layout_user_info);
       sKeys.put("layout/view_combo_gift_0", com.evnono.app.R.layout.view_combo_gift);
       sKeys.put("layout/view_controller_0", com.evnono.app.R.layout.view_controller);
-      // Entry 137. This table and INTERNAL_LAYOUT_ID_LOOKUP hold the same 137 layouts.
+      // Entry 137; six more follow. This table and INTERNAL_LAYOUT_ID_LOOKUP hold the same 143
+      // layouts.
       sKeys.put("layout/vip_recommend_dialog_0", com.evnono.app.R.layout.vip_recommend_dialog);
       sKeys.put("layout/activity_code_verify_0", com.evnono.app.R.layout.activity_code_verify);
       sKeys.put("layout/activity_login_by_code_0", com.evnono.app.R.layout.activity_login_by_code);

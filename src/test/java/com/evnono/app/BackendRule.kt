@@ -1,11 +1,17 @@
 package com.evnono.app
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.SharedPrefs
 import com.evnono.backend.Backend
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import java.net.URI
+import java.time.Duration
 
 /**
  * Runs the backend stand-in on the port the app is pointed at (api.base.url) for one test, and
@@ -30,4 +36,21 @@ class BackendRule : ExternalResource() {
         UserEntity.instance = login.data.me
         return login.data.me
     }
+}
+
+/** Lets main-looper time pass until cond holds; the app's requests run on Schedulers.io(). */
+fun waitUntil(cond: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (cond()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("the expected state did not come")
+}
+
+/** The shown TextView with this text under the view, if any. */
+fun View.textView(text: String): TextView? = when {
+    this is TextView && this.text.toString() == text && isShown -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
+    else -> null
 }

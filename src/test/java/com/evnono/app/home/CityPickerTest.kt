@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.evnono.app.BackendRule
 import com.evnono.app.ui.CityActivity
 import com.evnono.app.ui.fragment.UserListFragment
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +29,7 @@ class CityPickerTest {
         val home = activity.homeFragment()
         val square = home.childFragmentManager.findFragmentByTag("f0") as UserListFragment
         // No location permission: no city is known, so the list holds every city's users.
-        waitFor { square.adapter.data.size == 2 }
+        waitUntil { square.adapter.data.size == 2 }
 
         home.bindingView.ivSelectCity.performClick()
         val picker = Robolectric.buildActivity(CityActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
@@ -36,11 +37,11 @@ class CityPickerTest {
         assertEquals('B', picker.mAdapter.data.first { it.cityModel?.cityName == "北京" }.letter)
         picker.bindingView.etSearch.setText("上海")
         val position = picker.mAdapter.data.indexOfFirst { it.cityModel?.cityName == "上海" } + picker.mAdapter.headerLayoutCount
-        waitFor { picker.bindingView.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        waitUntil { picker.bindingView.recyclerView.findViewHolderForAdapterPosition(position) != null }
         picker.bindingView.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(picker.isFinishing)
 
-        waitFor { square.adapter.data.map { it.username } == listOf("上海0") }
+        waitUntil { square.adapter.data.map { it.username } == listOf("上海0") }
         assertEquals("上海", home.tabTitle(0))
     }
 }

@@ -9,6 +9,7 @@ import com.evnono.app.XQuApplication
 import com.evnono.app.ui.ConversationActivity
 import com.evnono.app.ui.SchemeFilterActivity
 import com.evnono.app.ui.fragment.ConversationListFragment
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,11 +38,11 @@ class ConversationListTest {
         assertEquals(2, home.getCurrentNavigatorIndex())
 
         val list = home.supportFragmentManager.findFragmentByTag("tab2")!!.childFragmentManager.fragments.single() as ConversationListFragment
-        waitFor { list.adapter.data.size == 1 && list.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.adapter.data.size == 1 && list.recyclerView.findViewHolderForAdapterPosition(0) != null }
         val row = list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("在吗", row.findViewById<TextView>(R.id.message).text.toString())
         assertEquals("2", row.findViewById<TextView>(R.id.unRead).text.toString())
-        waitFor { home.bindingView.navigator.findViewById<TextView>(R.id.unRead).text.toString() == "2" }
+        waitUntil { home.bindingView.navigator.findViewById<TextView>(R.id.unRead).text.toString() == "2" }
 
         row.performClick()
         val chat = shadowOf(home).nextStartedActivity
@@ -50,7 +51,7 @@ class ConversationListTest {
 
         row.performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { list.adapter.data.isEmpty() }
+        waitUntil { list.adapter.data.isEmpty() }
         assertTrue(backend.backend.im().history(me.id, her.id).isEmpty())
     }
 }

@@ -6,6 +6,7 @@ import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.GestureEditActivity
 import com.evnono.app.ui.GestureLoginActivity
 import com.evnono.app.ui.UVerifyLoginActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +46,7 @@ class GestureLockTest {
         assertTrue(lock.bindingView.tvTip.text.contains("最后一次机会"))
         assertEquals(session, SharedPrefs.instance.sessionKey)
         draw(lock.bindingView.gestureContainer, 7, 8, 9, 6)
-        waitFor { SharedPrefs.instance.sessionKey.isEmpty() }
+        waitUntil { SharedPrefs.instance.sessionKey.isEmpty() }
         assertEquals("", SharedPrefs.instance.gesture_pwd)
         assertEquals(UVerifyLoginActivity::class.java.name, shadowOf(lock).nextStartedActivity.component!!.className)
         SharedPrefs.instance.sessionKey = session

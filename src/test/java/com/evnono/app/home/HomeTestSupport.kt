@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
+import com.evnono.app.waitUntil
 import com.github.promeg.pinyinhelper.Pinyin
 import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
@@ -50,7 +51,7 @@ fun startUp() {
     idle()
     var im: Boolean? = null
     XQuApplication.loginIM().subscribe({ im = it }, { throw it })
-    waitFor { im != null }
+    waitUntil { im != null }
     assertTrue("IM login", im!!)
 }
 
@@ -65,15 +66,6 @@ fun HomeActivity.homeFragment() = supportFragmentManager.findFragmentByTag("tab0
 fun HomeFragment.tabTitle(index: Int) = (commonNavigatorAdapter.getTitleView(requireContext(), index) as TextView).text.toString()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-}
 
 /** Draws through the pad points (1..9, row by row) with one finger, then lets the pad clear. */
 fun draw(container: ViewGroup, vararg points: Int) {

@@ -7,6 +7,7 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,12 +28,12 @@ class SignInTest {
         startUp()
         SharedPrefs.instance.showedYoung = true
         val home = launchHome().homeFragment()
-        waitFor { home.childFragmentManager.findFragmentByTag("sign_in") != null }
+        waitUntil { home.childFragmentManager.findFragmentByTag("sign_in") != null }
         val dialog = (home.childFragmentManager.findFragmentByTag("sign_in") as DialogFragment).requireDialog()
         assertEquals("立即签到", dialog.findViewById<TextView>(R.id.tv_sign_in).text.toString())
         dialog.findViewById<View>(R.id.tv_sign_in).performClick()
 
-        waitFor { home.childFragmentManager.findFragmentByTag("sign-in-success") != null }
+        waitUntil { home.childFragmentManager.findFragmentByTag("sign-in-success") != null }
         val success = (home.childFragmentManager.findFragmentByTag("sign-in-success") as DialogFragment).requireDialog()
         assertEquals("+ 5", success.findViewById<TextView>(R.id.tv_diamond).text.toString())
         assertEquals(5, Api.instance.myInfo().blockingFirst().data.me.diamond)
@@ -40,7 +41,7 @@ class SignInTest {
 
         // Home again the same day: the dialog stays shut, and the entry opens it as done.
         val again = launchHome().homeFragment()
-        waitFor { again.bindingView.flSignIn.hasOnClickListeners() }
+        waitUntil { again.bindingView.flSignIn.hasOnClickListeners() }
         assertNull(again.childFragmentManager.findFragmentByTag("sign_in"))
         assertFalse(again.bindingView.signInDot.isShown)
         again.bindingView.flSignIn.performClick()

@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.evnono.app.ui.fragment.UserListFragment
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,13 +29,13 @@ class UserListTest {
         val home = launchHome().homeFragment()
         val square = home.childFragmentManager.findFragmentByTag("f0") as UserListFragment
         // The list first loads every city; the IP location then narrows it to Beijing.
-        waitFor { square.adapter.data.size == 20 && square.adapter.data.all { it.username.startsWith("北京") } }
+        waitUntil { square.adapter.data.size == 20 && square.adapter.data.all { it.username.startsWith("北京") } }
         assertEquals(listOf("北京", "最近", "新人"), (0 until 3).map { home.tabTitle(it) })
         square.recyclerView.scrollToPosition(square.adapter.itemCount - 1)
-        waitFor { square.adapter.data.size == 21 }
+        waitUntil { square.adapter.data.size == 21 }
         assertEquals((0 until 21).map { "北京$it" }.toSet(), square.adapter.data.map { it.username }.toSet())
 
         home.bindingView.viewPager.currentItem = 1
-        waitFor { (home.childFragmentManager.findFragmentByTag("f1") as? UserListFragment)?.adapter?.data?.size == 20 }
+        waitUntil { (home.childFragmentManager.findFragmentByTag("f1") as? UserListFragment)?.adapter?.data?.size == 20 }
     }
 }

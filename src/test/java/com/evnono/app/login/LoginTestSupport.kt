@@ -10,12 +10,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.XQuApplication
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.SplashActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 
 private val app get() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
 
@@ -34,16 +33,6 @@ fun launch(): SplashActivity {
 fun acceptedBefore() {
     SharedPrefs.instance.allowProtocol = true
     XQuApplication.initThreadSDK()
-}
-
-/** Lets main-looper time pass (the splash waits 2 s) until cond holds; requests run on Schedulers.io(). */
-fun waitUntil(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!cond()) {
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
 }
 
 /** The intent of the last screen the app started (Robolectric hands them out newest first). */

@@ -5,6 +5,7 @@ import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.ui.SexSelectActivity
 import com.evnono.app.ui.UVerifyLoginActivity
+import com.evnono.app.waitUntil
 import com.umeng.umverify.model.UMTokenRet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -7,6 +7,7 @@ import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.CaptchaActivity
 import com.evnono.app.ui.SexSelectActivity
 import com.evnono.app.ui.UVerifyLoginActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

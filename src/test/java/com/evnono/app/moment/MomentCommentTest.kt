@@ -9,6 +9,7 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.AlbumEntity
 import com.evnono.app.ui.dialog.MomentCommentDialog
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

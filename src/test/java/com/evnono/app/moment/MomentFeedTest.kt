@@ -7,6 +7,7 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.entity.AlbumEntity
 import com.evnono.app.ui.MomentDetailListActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

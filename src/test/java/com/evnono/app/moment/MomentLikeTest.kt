@@ -8,6 +8,7 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.ui.MomentActivity
 import com.evnono.app.ui.MomentLikeUserListActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

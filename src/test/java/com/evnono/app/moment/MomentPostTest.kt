@@ -8,6 +8,7 @@ import com.evnono.app.entity.UserEntity
 import com.evnono.app.ui.PostMomentActivity
 import com.evnono.app.ui.adapter.PhotoUploadAdapter
 import com.evnono.app.ui.dialog.MusicDialog
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -1,6 +1,5 @@
 package com.evnono.app.moment
 
-import android.os.Looper
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +15,7 @@ import com.evnono.app.parent.ParentActivity
 import com.evnono.app.ui.MomentDetailListActivity
 import com.evnono.app.ui.fragment.MomentFragment
 import com.evnono.app.ui.fragment.MomentListFragment
+import com.evnono.app.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -24,16 +24,6 @@ fun BackendRule.member(phone: String, gender: Int, name: String): UserEntity {
     signIn(phone)
     UserEntity.instance = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender)).blockingFirst().data
     return UserEntity.instance
-}
-
-/** Runs the main looper until cond holds; the app's requests run on Schedulers.io(). */
-fun waitUntil(cond: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (cond()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("the expected state did not come")
 }
 
 /** The moment tab as HomeActivity shows it. */

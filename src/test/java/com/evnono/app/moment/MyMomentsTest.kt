@@ -9,6 +9,7 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.RequestSearchMoment
 import com.evnono.app.ui.MomentActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

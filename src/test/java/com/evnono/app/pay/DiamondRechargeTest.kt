@@ -4,12 +4,12 @@ import android.widget.TextView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
-import com.evnono.app.home.waitFor
 import com.evnono.app.settings.meTab
 import com.evnono.app.settings.myInfo
 import com.evnono.app.settings.ready
 import com.evnono.app.settings.started
 import com.evnono.app.ui.RechargeDiamondActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,12 +30,12 @@ class DiamondRechargeTest {
         me.bindingView.btnMyDiamond.performClick()
         val shop = me.requireActivity().started<RechargeDiamondActivity>()
         val list = shop.bindingView.rechargeList
-        waitFor { list.childCount == 4 && shop.bindingView.balance.text.toString() == "5" }
+        waitUntil { list.childCount == 4 && shop.bindingView.balance.text.toString() == "5" }
         assertEquals("60", list.getChildAt(0).findViewById<TextView>(R.id.tvDiamond).text.toString())
 
         shop.bindingView.rbWepay.performClick()
         list.getChildAt(0).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "安装了微信App才能使用微信支付" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "安装了微信App才能使用微信支付" }
         assertEquals(5, myInfo().data.me.diamond)
     }
 }

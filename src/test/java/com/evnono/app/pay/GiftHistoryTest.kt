@@ -4,13 +4,13 @@ import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.entity.SendGiftEntity
 import com.evnono.app.home.user
-import com.evnono.app.home.waitFor
 import com.evnono.app.settings.meTab
 import com.evnono.app.settings.ready
 import com.evnono.app.settings.started
 import com.evnono.app.ui.GiftHistoryListActivity
 import com.evnono.app.ui.RechargeDiamondActivity
 import com.evnono.app.user.textView
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +35,7 @@ class GiftHistoryTest {
         val shop = me.requireActivity().started<RechargeDiamondActivity>()
         shop.bindingView.tvGiftHistory.performClick()
         val history = shop.started<GiftHistoryListActivity>()
-        waitFor { history.textView("Lily") != null }
+        waitUntil { history.textView("Lily") != null }
         assertNotNull(history.textView("的礼物[玫瑰] x 2"))
         assertNotNull(history.textView("- 2"))
     }

@@ -9,13 +9,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.alipay.sdk.app.PayTask
 import com.evnono.app.BackendRule
-import com.evnono.app.home.waitFor
 import com.evnono.app.settings.meTab
 import com.evnono.app.settings.myInfo
 import com.evnono.app.settings.ready
 import com.evnono.app.settings.started
 import com.evnono.app.ui.RechargeVipActivity
 import com.evnono.app.viewmodel.PayViewModel
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -37,7 +37,7 @@ class VipRechargeTest {
         val (_, me) = meTab()
         me.bindingView.btnRecharge.performClick()
         val vip = me.requireActivity().started<RechargeVipActivity>()
-        waitFor { vip.rechargeAdapter.selectedProduct != null }
+        waitUntil { vip.rechargeAdapter.selectedProduct != null }
         vip.bindingView.checkbox.isChecked = true
         vip.bindingView.registerVip.performClick()
         return vip
@@ -50,7 +50,7 @@ class VipRechargeTest {
             override fun onReceive(context: Context?, intent: Intent?) { failed = true }
         }, IntentFilter(PayViewModel.payFailedAction))
         val vip = payForDefaultPlan()
-        waitFor { failed }
+        waitUntil { failed }
         assertFalse(vip.isFinishing)
         assertEquals(0, myInfo().data.me.vip_level)
     }
@@ -59,7 +59,7 @@ class VipRechargeTest {
     @Config(shadows = [PaidPayTask::class])
     fun paidResultClosesTheScreenWithOk() {
         val vip = payForDefaultPlan()
-        waitFor { vip.isFinishing }
+        waitUntil { vip.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
     }
 }

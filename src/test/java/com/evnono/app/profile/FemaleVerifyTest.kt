@@ -14,6 +14,7 @@ import com.evnono.app.ui.PerfectFeManStepFourActivity
 import com.evnono.app.ui.PerfectFeManStepOneActivity
 import com.evnono.app.ui.PerfectFeManStepThreeActivity
 import com.evnono.app.ui.PerfectFeManStepTwoActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

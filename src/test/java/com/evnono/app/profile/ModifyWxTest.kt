@@ -3,7 +3,9 @@ package com.evnono.app.profile
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
+import com.evnono.app.textView
 import com.evnono.app.ui.ModifyWxActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -8,6 +8,7 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.ui.PhotoUploadActivity
 import com.evnono.app.ui.adapter.PhotoUploadAdapter
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

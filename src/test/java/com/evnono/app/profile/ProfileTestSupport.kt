@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
@@ -18,8 +17,10 @@ import com.evnono.app.entity.UpdateUserEntity
 import com.evnono.app.entity.SysConfig
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.DB
+import com.evnono.app.textView
 import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.SelectJobActivity
+import com.evnono.app.waitUntil
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -35,16 +36,6 @@ fun BackendRule.me(phone: String, gender: Int, name: String): UserEntity {
     signIn(phone)
     UserEntity.instance = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender)).blockingFirst().data
     return UserEntity.instance
-}
-
-/** Lets main-looper time pass until cond holds; the app's requests run on Schedulers.io(). */
-fun waitUntil(cond: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (cond()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("the expected state did not come")
 }
 
 /** The job lists of the config, kept as LoginViewModel.applyConfig keeps them. */
@@ -107,13 +98,6 @@ fun FragmentActivity.pick(tag: String, file: File) {
     SelectorProviders.getInstance().selectorConfig.onResultCallListener
         .onResult(arrayListOf(LocalMedia.create().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }))
     waitUntil { supportFragmentManager.findFragmentByTag(tag) == null }
-}
-
-/** The shown TextView with this text under the view, if any. */
-fun View.textView(text: String): TextView? = when {
-    this is TextView && this.text.toString() == text && isShown -> this
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
-    else -> null
 }
 
 /** Submits the open picker (wheels of PickerUtils), first turning its wheel to value if given. */

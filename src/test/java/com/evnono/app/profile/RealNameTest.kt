@@ -3,6 +3,7 @@ package com.evnono.app.profile
 import android.view.View
 import com.evnono.app.BackendRule
 import com.evnono.app.R
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule

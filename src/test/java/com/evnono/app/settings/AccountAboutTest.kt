@@ -4,14 +4,14 @@ import android.view.View
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.constants.Constants
-import com.evnono.app.home.waitFor
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.textView
 import com.evnono.app.ui.AboutActivity
 import com.evnono.app.ui.MyAccountActivity
 import com.evnono.app.ui.SettingActivity
 import com.evnono.app.ui.UVerifyLoginActivity
 import com.evnono.app.ui.WebActivity
-import com.evnono.app.user.textView
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -36,7 +36,7 @@ class AccountAboutTest {
         val session = SharedPrefs.instance.sessionKey
         account.bindingView.btnUnregister.performClick()
         confirm()
-        waitFor { ShadowToast.getTextOfLatestToast() == "提交注销成功" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "提交注销成功" }
         assertEquals("", SharedPrefs.instance.sessionKey)
         account.startedIntent<UVerifyLoginActivity>()
         SharedPrefs.instance.sessionKey = session
@@ -55,6 +55,6 @@ class AccountAboutTest {
         about.bindingView.btnPrivateProtocol.performClick()
         assertEquals(Constants.getPrivacyUrl(), about.startedIntent<WebActivity>().getStringExtra("url"))
         (about.window.decorView.textView("检查更新") as View).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "无更新" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "无更新" }
     }
 }

@@ -15,7 +15,6 @@ import com.evnono.app.entity.Notify
 import com.evnono.app.entity.Parameters
 import com.evnono.app.ui.fragment.HomeFragment
 import com.evnono.app.home.idle
-import com.evnono.app.home.waitFor
 import com.evnono.app.profile.photo
 import com.evnono.app.profile.pick
 import com.evnono.app.store.SharedPrefs
@@ -24,6 +23,7 @@ import com.evnono.app.ui.SchemeFilterActivity
 import com.evnono.app.ui.WebActivity
 import com.evnono.app.ui.dialog.TipVipCouponDialog
 import com.evnono.app.ui.dialog.TipsUserDialog
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,12 +45,12 @@ class MeTabTest {
         val me = backend.ready("13900000046")
         val notice = myInfo().data.me.notify!!
         val (home, _) = meTab()
-        waitFor { (home.supportFragmentManager.findFragmentByTag(notice.id) as? DialogFragment)?.dialog != null }
+        waitUntil { (home.supportFragmentManager.findFragmentByTag(notice.id) as? DialogFragment)?.dialog != null }
         val tip = home.supportFragmentManager.findFragmentByTag(notice.id) as TipsUserDialog
         val ok = tip.requireDialog().findViewById<LinearLayout>(R.id.ll_buttons).getChildAt(0) as TextView
         assertEquals("知道了", ok.text.toString())
         ok.performClick()
-        waitFor { myInfo().data.me.notify == null }
+        waitUntil { myInfo().data.me.notify == null }
         assertTrue(SharedPrefs.instance.notifyList.endsWith(",${me.id}-${notice.id}"))
         assertFalse(XQuApplication.isDialogVisible)
 
@@ -59,10 +59,10 @@ class MeTabTest {
             discount = "30", expire_at = System.currentTimeMillis() / 1000 + 3600),
             buttons = mutableListOf(ButtonEntity("app://web?url=https://share.app.example/coupon", false, "去使用", "action")))
         XQuApplication.loadNotification(coupon) { TipVipCouponDialog.newInstance(it) }
-        waitFor { (home.supportFragmentManager.findFragmentByTag("46") as? DialogFragment)?.dialog != null }
+        waitUntil { (home.supportFragmentManager.findFragmentByTag("46") as? DialogFragment)?.dialog != null }
         val dialog = (home.supportFragmentManager.findFragmentByTag("46") as DialogFragment).requireDialog()
         assertEquals("七折券", dialog.findViewById<TextView>(R.id.tv_coupon_name).text.toString())
-        waitFor { dialog.findViewById<TextView>(R.id.tv_expire_time).text.startsWith("00 小时 59 分") }
+        waitUntil { dialog.findViewById<TextView>(R.id.tv_expire_time).text.startsWith("00 小时 59 分") }
         dialog.findViewById<LinearLayout>(R.id.ll_buttons).getChildAt(0).performClick()
         val router = Robolectric.buildActivity(SchemeFilterActivity::class.java, home.startedIntent<SchemeFilterActivity>()).setup().get()
         assertEquals("https://share.app.example/coupon", router.startedIntent<WebActivity>().getStringExtra("url"))
@@ -73,9 +73,9 @@ class MeTabTest {
         val me = backend.ready("13900000047")
         val (home, tab) = meTab()
         // The "me" tab fetches the link, shows its share entries and floats the icon on the home tab.
-        waitFor { tab.bindingView.shareLinkLayout.isVisible }
+        waitUntil { tab.bindingView.shareLinkLayout.isVisible }
         val float = (home.supportFragmentManager.findFragmentByTag("tab0") as HomeFragment).bindingView.floatView
-        waitFor { float.isVisible }
+        waitUntil { float.isVisible }
         float.performClick()
         val link = home.startedIntent<WebActivity>().getStringExtra("url")!!
         assertTrue(URL(link).readText().contains("邀请码 <b>${me.id}</b>"))
@@ -89,11 +89,11 @@ class MeTabTest {
         val feedback = me.requireActivity().started<FeedBackActivity>()
         feedback.findViewById<EditText>(R.id.edittext).setText("消息发不出去")
         val list = feedback.findViewById<RecyclerView>(R.id.image_list)
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         feedback.pick("picker-dialog", feedback.photo("shot"))
         feedback.findViewById<View>(R.id.onNext).performClick()
-        waitFor { feedback.isFinishing }
+        waitUntil { feedback.isFinishing }
         assertEquals("已提交反馈", ShadowToast.getTextOfLatestToast())
     }
 }

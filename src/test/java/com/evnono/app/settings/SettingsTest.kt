@@ -5,11 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.home.idle
-import com.evnono.app.home.waitFor
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.SettingActivity
 import com.evnono.app.ui.UVerifyLoginActivity
 import com.evnono.app.ui.dialog.InvisibilityTipDialog
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,10 +35,10 @@ class SettingsTest {
         with(setting.bindingView) {
             assertTrue(swSmsNotify.isChecked)
             swHidden.performClick()
-            waitFor { myInfo().data.me.is_hidden }
+            waitUntil { myInfo().data.me.is_hidden }
             swSmsNotify.performClick()
             swContactBlock.performClick()
-            waitFor { myInfo().data.me.let { !it.is_sms_notify && it.is_contact_block } }
+            waitUntil { myInfo().data.me.let { !it.is_sms_notify && it.is_contact_block } }
             // Invisibility is for VIPs here: the switch springs back and the VIP tip shows.
             swInvisible.performClick()
             idle()
@@ -58,7 +58,7 @@ class SettingsTest {
         val setting = open<SettingActivity>()
         setting.bindingView.btnLogout.performClick()
         confirm()
-        waitFor { SharedPrefs.instance.sessionKey.isEmpty() }
+        waitUntil { SharedPrefs.instance.sessionKey.isEmpty() }
         setting.startedIntent<UVerifyLoginActivity>()
         assertTrue(setting.isFinishing)
         SharedPrefs.instance.sessionKey = session

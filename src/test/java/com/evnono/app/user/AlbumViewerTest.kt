@@ -8,6 +8,7 @@ import com.evnono.app.api.Api
 import com.evnono.app.store.DB
 import com.evnono.app.ui.AlbumPreviewActivity
 import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test

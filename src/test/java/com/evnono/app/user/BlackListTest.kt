@@ -7,6 +7,7 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.RequestUserList
 import com.evnono.app.ui.BlackListActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

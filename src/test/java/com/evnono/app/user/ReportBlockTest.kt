@@ -6,8 +6,10 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.RequestUserList
+import com.evnono.app.textView
 import com.evnono.app.ui.FeedBackActivity
 import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -2,18 +2,15 @@ package com.evnono.app.user
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UpdateUserEntity
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.textView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Signs phone in, applies the server's review and burn switches as start-up does, completes the profile. */
 fun BackendRule.member(phone: String, gender: Int, name: String, wx: String? = null): UserEntity {
@@ -25,28 +22,11 @@ fun BackendRule.member(phone: String, gender: Int, name: String, wx: String? = n
     return UserEntity.instance
 }
 
-/** Lets main-looper time pass until cond holds; the app's requests run on Schedulers.io(). */
-fun waitUntil(cond: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (cond()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("the expected state did not come")
-}
-
 /** The intent a screen's own launch helper builds, caught from a plain host activity. */
 fun launchIntent(start: (Activity) -> Unit): Intent {
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     start(host)
     return shadowOf(host).nextStartedActivity
-}
-
-/** The shown TextView with this text under the view, if any. */
-fun View.textView(text: String): TextView? = when {
-    this is TextView && this.text.toString() == text && isShown -> this
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
-    else -> null
 }
 
 /** The list row (child of a RecyclerView) that shows this text. */

@@ -8,6 +8,7 @@ import com.evnono.app.api.Api
 import com.evnono.app.ui.VisitHistoryActivity
 import com.evnono.app.ui.dialog.GirlVerifyDialog
 import com.evnono.app.ui.dialog.VipRecommendDialog
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test

@@ -4,9 +4,11 @@ import android.widget.TextView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
+import com.evnono.app.textView
 import com.evnono.app.ui.RechargeDiamondActivity
 import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.ui.dialog.UnLockWechatDialog
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
