@@ -8,7 +8,6 @@ import com.evnono.app.ui.UVerifyLoginActivity
 import com.evnono.app.waitUntil
 import com.umeng.umverify.model.UMTokenRet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,7 @@ class OneClickLoginTest {
         val token = backend.backend.sms().issueToken("13900000003")
         login.mTokenListener.onTokenSuccess(UMTokenRet("600000", "", token, "1").toJsonString())
         assertEquals(SexSelectActivity::class.java.name, nextScreenName())
-        assertTrue(login.isFinishing)
+        waitUntil { login.isFinishing } // goHome closes the login screens after starting the next one
         assertEquals("13900000003", Api.instance.myInfo().blockingFirst().data.me.phone_number)
     }
 }
