@@ -1,14 +1,19 @@
 package com.evnono.app
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evnono.app.api.Api
+import com.evnono.app.entity.UpdateUserEntity
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.SharedPrefs
 import com.evnono.backend.Backend
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -36,6 +41,13 @@ class BackendRule : ExternalResource() {
         UserEntity.instance = login.data.me
         return login.data.me
     }
+
+    /** A user signed in by SMS who then chose a gender and a name, as SexSelect and PerfectUserInfo save them. */
+    fun signUp(phone: String, gender: Int, name: String, wx: String? = null): UserEntity {
+        signIn(phone)
+        UserEntity.instance = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender, wx = wx)).blockingFirst().data
+        return UserEntity.instance
+    }
 }
 
 /** Lets main-looper time pass until cond holds; the app's requests run on Schedulers.io(). */
@@ -54,3 +66,9 @@ fun View.textView(text: String): TextView? = when {
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textView(text) }
     else -> null
 }
+
+/** The screen this one started last, started with the intent it built. */
+inline fun <reified A : Activity> Activity.started(): A = Robolectric.buildActivity(A::class.java, startedIntent<A>()).setup().get()
+
+inline fun <reified A : Activity> Activity.startedIntent(): Intent =
+    shadowOf(this).nextStartedActivity.also { assertEquals(A::class.java.name, it.component!!.className) }

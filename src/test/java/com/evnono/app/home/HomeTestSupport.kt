@@ -13,7 +13,6 @@ import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
 import com.evnono.app.entity.RequestUserList
 import com.evnono.app.entity.SysConfig
-import com.evnono.app.entity.UpdateUserEntity
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.DB
 import com.evnono.app.store.SharedPrefs
@@ -26,10 +25,8 @@ import java.time.Duration
 
 /** A user signed in by SMS with the profile completed as SexSelect and PerfectUserInfo do; lat/lon place them in a city. */
 fun BackendRule.user(phone: String, gender: Int, name: String, lat: Double = 0.0, lon: Double = 0.0): UserEntity {
-    signIn(phone)
-    val me = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender)).blockingFirst().data
+    val me = signUp(phone, gender, name)
     if (lat != 0.0) Api.instance.nearby(RequestUserList(lon.toString(), lat.toString())).blockingFirst()
-    UserEntity.instance = me
     return me
 }
 

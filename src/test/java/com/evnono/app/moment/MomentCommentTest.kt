@@ -25,9 +25,9 @@ class MomentCommentTest {
 
     @Test
     fun aCommentSentFromTheDetailShowsInTheMomentsComments() {
-        backend.member("13900000301", 2, "Lily")
+        backend.signUp("13900000301", 2, "Lily")
         val id = post("早安", AlbumEntity(url = "http://127.0.0.1:1/a.jpg"))
-        backend.member("13900000302", 1, "Tom")
+        backend.signUp("13900000302", 1, "Tom")
         val detail = Robolectric.buildActivity(MomentTabHost::class.java).setup().get().momentList(1, "f0").openDetail(0)
         detail.bindingView.inputEdit.performClick()
         val input = ShadowDialog.getLatestDialog()

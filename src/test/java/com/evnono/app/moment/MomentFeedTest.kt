@@ -28,10 +28,10 @@ class MomentFeedTest {
     fun theFeedShowsNewestFirstAndAVideoOpensPlayingInTheDetail() {
         val video = "http://127.0.0.1:1/v.mp4"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)), ShadowMediaPlayer.MediaInfo(5000, 0))
-        backend.member("13900000101", 2, "Lily")
+        backend.signUp("13900000101", 2, "Lily")
         post("海边", AlbumEntity(url = video, url_type = 3))
         post("晚安")
-        backend.member("13900000102", 1, "Tom")
+        backend.signUp("13900000102", 1, "Tom")
         val tab = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
         val feed = tab.momentList(2, "f0")
 

@@ -25,9 +25,9 @@ class MomentLikeTest {
 
     @Test
     fun aLikeFromTheFeedCountsAndTheAuthorSeesTheLikerInHerMoments() {
-        backend.member("13900000201", 2, "Lily")
+        backend.signUp("13900000201", 2, "Lily")
         post("早安")
-        backend.member("13900000202", 1, "Tom")
+        backend.signUp("13900000202", 1, "Tom")
         val tab = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
         val feed = tab.momentList(1, "f0")
         val like = feed.recyclerView.rowView<TextView>(0, R.id.likeNum)

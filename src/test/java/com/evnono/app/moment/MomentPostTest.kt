@@ -26,7 +26,7 @@ class MomentPostTest {
 
     @Test
     fun aManMeetsTheVipOfferThenAsVipPostsTwoPhotosThatTopTheFeed() {
-        backend.member("13900000401", 1, "Tom")
+        backend.signUp("13900000401", 1, "Tom")
         val tab = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
         val feed = tab.momentList(0, "f0")
         tab.findViewById<View>(R.id.btn_post).performClick()

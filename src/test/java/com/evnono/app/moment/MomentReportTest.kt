@@ -21,9 +21,9 @@ class MomentReportTest {
 
     @Test
     fun theReportIsSentAndTheMenuCloses() {
-        backend.member("13900000601", 2, "Lily")
+        backend.signUp("13900000601", 2, "Lily")
         post("早安", AlbumEntity(url = "http://127.0.0.1:1/a.jpg"))
-        backend.member("13900000602", 1, "Tom")
+        backend.signUp("13900000602", 1, "Tom")
         val detail = Robolectric.buildActivity(MomentTabHost::class.java).setup().get().momentList(1, "f0").openDetail(0)
         detail.bindingView.btnAction.performClick()
         lateinit var menu: MomentMenuDialog

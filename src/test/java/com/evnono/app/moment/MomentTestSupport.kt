@@ -4,13 +4,10 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.AlbumEntity
 import com.evnono.app.entity.RequestMomentAdd
-import com.evnono.app.entity.UpdateUserEntity
-import com.evnono.app.entity.UserEntity
 import com.evnono.app.parent.ParentActivity
 import com.evnono.app.ui.MomentDetailListActivity
 import com.evnono.app.ui.fragment.MomentFragment
@@ -18,13 +15,6 @@ import com.evnono.app.ui.fragment.MomentListFragment
 import com.evnono.app.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-
-/** Signs phone in and completes the profile (gender, name) as the app's first screens do. */
-fun BackendRule.member(phone: String, gender: Int, name: String): UserEntity {
-    signIn(phone)
-    UserEntity.instance = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender)).blockingFirst().data
-    return UserEntity.instance
-}
 
 /** The moment tab as HomeActivity shows it. */
 class MomentTabHost : ParentActivity<ViewDataBinding>() {

@@ -26,10 +26,10 @@ class MyMomentsTest {
 
     @Test
     fun othersSeeHerMomentsWithoutDeleteAndSheDeletesOneOffTheFeed() {
-        val lily = backend.member("13900000501", 2, "Lily")
+        val lily = backend.signUp("13900000501", 2, "Lily")
         post("早安")
         post("晚安")
-        backend.member("13900000502", 1, "Tom")
+        backend.signUp("13900000502", 1, "Tom")
         val host = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
         MomentActivity.startActivity(host, lily.userId())
         val hers = Robolectric.buildActivity(MomentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

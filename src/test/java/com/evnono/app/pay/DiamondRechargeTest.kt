@@ -7,7 +7,7 @@ import com.evnono.app.api.Api
 import com.evnono.app.settings.meTab
 import com.evnono.app.settings.myInfo
 import com.evnono.app.settings.ready
-import com.evnono.app.settings.started
+import com.evnono.app.started
 import com.evnono.app.ui.RechargeDiamondActivity
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals

@@ -6,7 +6,7 @@ import com.evnono.app.entity.SendGiftEntity
 import com.evnono.app.home.user
 import com.evnono.app.settings.meTab
 import com.evnono.app.settings.ready
-import com.evnono.app.settings.started
+import com.evnono.app.started
 import com.evnono.app.ui.GiftHistoryListActivity
 import com.evnono.app.ui.RechargeDiamondActivity
 import com.evnono.app.user.textView

@@ -12,7 +12,7 @@ import com.evnono.app.BackendRule
 import com.evnono.app.settings.meTab
 import com.evnono.app.settings.myInfo
 import com.evnono.app.settings.ready
-import com.evnono.app.settings.started
+import com.evnono.app.started
 import com.evnono.app.ui.RechargeVipActivity
 import com.evnono.app.viewmodel.PayViewModel
 import com.evnono.app.waitUntil

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
+import com.evnono.app.started
 import com.evnono.app.ui.PerfectFeManStepFourActivity
 import com.evnono.app.ui.PerfectFeManStepOneActivity
 import com.evnono.app.ui.PerfectFeManStepThreeActivity
@@ -32,7 +33,7 @@ class FemaleVerifyTest {
 
     @Test
     fun theStepsSaveProfileAlbumAndWechatThenTheFailedFaceCheckIsShown() {
-        backend.me("13900001301", 2, "Eve")
+        backend.signUp("13900001301", 2, "Eve")
         keepJobLists()
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

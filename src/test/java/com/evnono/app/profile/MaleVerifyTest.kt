@@ -23,7 +23,7 @@ class MaleVerifyTest {
 
     @Test
     fun theNewAvatarIsSavedAndAfterTheAgreementTheFailedFaceCheckIsShown() {
-        backend.me("13900001401", 1, "Max")
+        backend.signUp("13900001401", 1, "Max")
         val screen = meTab().enter<PerfectManActivity>(R.id.btn_verify)
         screen.bindingView.ivAvatar.performClick()
         screen.pick("picker-dialog", screen.photo("max"))

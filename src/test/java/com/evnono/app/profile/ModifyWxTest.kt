@@ -21,7 +21,7 @@ class ModifyWxTest {
 
     @Test
     fun aMalformedIdAndAMissingQrAreRefusedThenTheNewIdAndQrReachSupport() {
-        backend.me("13900001001", 2, "Lily")
+        backend.signUp("13900001001", 2, "Lily")
         val screen = meTab().enter<ModifyWxActivity>(R.id.btn_modify_wechat)
         val submit = screen.window.decorView.textView("提交")!!
         screen.bindingView.edittext.setText("ab c12")

@@ -24,7 +24,7 @@ class PhotoUploadTest {
 
     @Test
     fun anOldPhotoGoesAndTwoNewOnesComeOneOfThemBurnAfterReading() {
-        backend.me("13900001101", 2, "Amy")
+        backend.signUp("13900001101", 2, "Amy")
         Api.instance.addAlbum("${backend.backend.url()}files/old", 0).blockingFirst()
         val screen = meTab().enter<PhotoUploadActivity>(R.id.btn_upload)
         val list = screen.bindingView.imageList

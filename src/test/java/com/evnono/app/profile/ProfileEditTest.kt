@@ -30,7 +30,7 @@ class ProfileEditTest {
 
     @Test
     fun anEditedProfileIsSavedOnlyOnceItHasAnAvatarThenWithTheChosenValues() {
-        backend.me("13900001201", 1, "Bob")
+        backend.signUp("13900001201", 1, "Bob")
         keepJobLists()
         val home = meTab()
         val screen = home.enter<PersonalInfoInputActivity>(R.id.btn_edit)
@@ -64,7 +64,7 @@ class ProfileEditTest {
 
     @Test
     fun aVoiceIntroUnderTwoSecondsIsRefusedAndALongerOneIsUploadedWithItsLength() {
-        backend.me("13900001202", 2, "Ann")
+        backend.signUp("13900001202", 2, "Ann")
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = meTab().enter<PersonalInfoInputActivity>(R.id.btn_edit)
         val ui = screen.bindingView

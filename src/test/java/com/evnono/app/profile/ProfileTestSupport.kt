@@ -10,12 +10,10 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
-import com.evnono.app.entity.UpdateUserEntity
 import com.evnono.app.entity.SysConfig
-import com.evnono.app.entity.UserEntity
+import com.evnono.app.started
 import com.evnono.app.store.DB
 import com.evnono.app.textView
 import com.evnono.app.ui.HomeActivity
@@ -23,20 +21,12 @@ import com.evnono.app.ui.SelectJobActivity
 import com.evnono.app.waitUntil
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
-
-/** Signs phone in and completes the profile (gender, name) as the app's first screens do. */
-fun BackendRule.me(phone: String, gender: Int, name: String): UserEntity {
-    signIn(phone)
-    UserEntity.instance = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender)).blockingFirst().data
-    return UserEntity.instance
-}
 
 /** The job lists of the config, kept as LoginViewModel.applyConfig keeps them. */
 fun keepJobLists() {
@@ -78,13 +68,6 @@ fun meTab(): ActivityController<HomeActivity> {
 inline fun <reified A : Activity> ActivityController<HomeActivity>.enter(id: Int): A {
     get().findViewById<View>(id).performClick()
     return get().started<A>()
-}
-
-/** The screen this one started last, started with the intent it built. */
-inline fun <reified A : Activity> Activity.started(): A {
-    val intent = shadowOf(this).nextStartedActivity
-    assertEquals(A::class.java.name, intent.component!!.className)
-    return Robolectric.buildActivity(A::class.java, intent).setup().get()
 }
 
 /** A photo in the app's cache, as the gallery hands files over. */

@@ -20,7 +20,7 @@ class RealNameTest {
 
     @Test
     fun aFailedFaceVerificationIsReportedAndTheEntryStaysOffered() {
-        backend.me("13900001501", 1, "Ray")
+        backend.signUp("13900001501", 1, "Ray")
         val home = meTab().get()
         val entry = home.findViewById<View>(R.id.btn_identity_verify)
         waitUntil { entry.isShown }

@@ -4,6 +4,8 @@ import android.view.View
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.constants.Constants
+import com.evnono.app.started
+import com.evnono.app.startedIntent
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.textView
 import com.evnono.app.ui.AboutActivity

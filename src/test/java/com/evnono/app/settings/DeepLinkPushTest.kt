@@ -11,6 +11,7 @@ import com.evnono.app.home.idle
 import com.evnono.app.home.launchHome
 import com.evnono.app.home.user
 import com.evnono.app.service.MaskPushIntentService
+import com.evnono.app.startedIntent
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.SchemeFilterActivity

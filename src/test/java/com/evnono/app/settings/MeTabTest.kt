@@ -13,6 +13,8 @@ import com.evnono.app.XQuApplication
 import com.evnono.app.entity.ButtonEntity
 import com.evnono.app.entity.Notify
 import com.evnono.app.entity.Parameters
+import com.evnono.app.started
+import com.evnono.app.startedIntent
 import com.evnono.app.ui.fragment.HomeFragment
 import com.evnono.app.home.idle
 import com.evnono.app.profile.photo

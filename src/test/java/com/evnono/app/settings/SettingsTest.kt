@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.home.idle
+import com.evnono.app.started
+import com.evnono.app.startedIntent
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.SettingActivity
 import com.evnono.app.ui.UVerifyLoginActivity

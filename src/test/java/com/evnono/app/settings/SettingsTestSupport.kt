@@ -15,9 +15,7 @@ import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.fragment.PersonalFragment
 import com.evnono.app.utils.SystemUtils
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A signed-in user past start-up, with Home's start tips and today's sign-in already seen. */
@@ -42,12 +40,6 @@ fun meTab(): Pair<HomeActivity, PersonalFragment> {
 inline fun <reified A : Activity> open(): A = Robolectric.buildActivity(
     A::class.java, Intent(ApplicationProvider.getApplicationContext(), A::class.java)
 ).setup().get()
-
-/** The screen this one started last, started with the intent it built. */
-inline fun <reified A : Activity> Activity.started(): A = Robolectric.buildActivity(A::class.java, startedIntent<A>()).setup().get()
-
-inline fun <reified A : Activity> Activity.startedIntent(): Intent =
-    shadowOf(this).nextStartedActivity.also { assertEquals(A::class.java.name, it.component!!.className) }
 
 /** Confirms the question dialog on screen. */
 fun confirm() {

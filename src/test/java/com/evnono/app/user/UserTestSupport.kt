@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
-import com.evnono.app.entity.UpdateUserEntity
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.textView
@@ -14,12 +13,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** Signs phone in, applies the server's review and burn switches as start-up does, completes the profile. */
 fun BackendRule.member(phone: String, gender: Int, name: String, wx: String? = null): UserEntity {
-    signIn(phone)
     val config = Api.instance.getConfig().blockingFirst().data
     SharedPrefs.instance.app_in_review = config.app_in_review
     SharedPrefs.instance.hiddenFirePic = config.hidden_fire_pic
-    UserEntity.instance = Api.instance.userUpdate(UpdateUserEntity(username = name, gender = gender, wx = wx)).blockingFirst().data
-    return UserEntity.instance
+    return signUp(phone, gender, name, wx)
 }
 
 /** The intent a screen's own launch helper builds, caught from a plain host activity. */
