@@ -131,11 +131,15 @@ final class Accounts {
     }
 
     private static String phone(Req r) {
-        return (r.has("calling_code") ? r.s("calling_code") : "86") + "-" + number(r);
+        return phone(r, number(r));
+    }
+
+    private static String phone(Req r, String number) {
+        return (r.has("calling_code") ? r.s("calling_code") : "86") + "-" + number;
     }
 
     private Object sendCode(Req r, boolean captcha) {
-        String number = number(r), phone = phone(r);
+        String number = number(r), phone = phone(r, number);
         if (captcha && !r.need("random_code").equals(tickets.remove(r.need("ticket")))) {
             throw new Fail(Fail.FORBIDDEN, "认证校验失败，请稍后再试");
         }

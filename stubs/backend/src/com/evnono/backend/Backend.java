@@ -138,7 +138,7 @@ public final class Backend {
         }
         if (get && path.startsWith(ObjectStore.PATH)) return objects.file(path.substring(ObjectStore.PATH.length()));
         if (get && path.equals("/json")) return location(ex);
-        if (get && path.equals(Misc.SHARE_ICON)) return new Reply(200, "image/png", Misc.shareIcon());
+        if (get && path.equals(Misc.SHARE_ICON)) return new Reply(200, "image/png", Misc.SHARE_ICON_PNG);
         if (get && path.equals(Misc.SHARE_PAGE)) {
             synchronized (store) {
                 return new Reply(200, "text/html; charset=utf-8",

@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,7 +22,7 @@ import java.util.Set;
 
 public final class Im {
     static final String PATH = "/im/";
-    private static final int TEXT = 1, CUSTOM = 2, IMAGE = 3, MAX_ROWS = 100_000, KEEP_EVENTS = 10_000;
+    private static final int TEXT = 1, CUSTOM = 2, IMAGE = 3, KEEP_EVENTS = 10_000;
     private static final long WAIT = 10_000, REVOKE_WINDOW = 120_000;
     private static final Set<String> SERVER_KEYS = Set.of("id", "from", "to", "time", "read", "revoked", "nick", "face");
 
@@ -100,8 +99,7 @@ public final class Im {
             case "history" -> {
                 Msg before = byId.get(Json.text(in, "before"));
                 if (!Json.text(in, "before").isEmpty() && before == null) return new JsonArray();
-                List<Msg> page = new ArrayList<>(chat(me, need(peer)).stream().filter(m -> before == null || m.seq < before.seq).toList());
-                Collections.reverse(page);
+                List<Msg> page = Store.newestFirst(chat(me, need(peer)).stream().filter(m -> before == null || m.seq < before.seq));
                 return Json.arr(page.subList(0, (int) Math.min(page.size(), Math.max(1, n(in, "count")))), m -> view(m, me));
             }
             case "read" -> chat(me, need(peer)).forEach(m -> m.read |= m.to.equals(me));
@@ -156,7 +154,11 @@ public final class Im {
 
     /** How many messages of {@code peer} {@code user} has not read. */
     public synchronized int unread(String user, String peer) {
-        return (int) chat(user, peer).stream().filter(m -> m.to.equals(user) && !m.read).count();
+        return unread(chat(user, peer), user);
+    }
+
+    private static int unread(List<Msg> chat, String user) {
+        return (int) chat.stream().filter(m -> m.to.equals(user) && !m.read).count();
     }
 
     // ---- the service ----
@@ -199,7 +201,7 @@ public final class Im {
         synchronized (st) {
             if (st.live(to) == null) throw new Fail(20003, "无效的用户ID：" + to);
         }
-        if (msgs.size() >= MAX_ROWS) throw new Fail(Fail.FULL, "存储已满");
+        Store.room(msgs.size());
         JsonObject elem = msg.deepCopy();
         SERVER_KEYS.forEach(elem::remove);
         Msg m = new Msg(id.isEmpty() || byId.containsKey(id) ? st.key() : id, from, to, ++seq, st.now(), elem);
@@ -224,7 +226,7 @@ public final class Im {
     }
 
     private static <V> void put(Map<String, V> map, String key, V value) {
-        if (map.size() >= MAX_ROWS && !map.containsKey(key)) throw new Fail(Fail.FULL, "存储已满");
+        if (!map.containsKey(key)) Store.room(map.size());
         map.put(key, value);
     }
 
@@ -262,7 +264,7 @@ public final class Im {
         List<Msg> chat = chat(me, peer);
         Draft d = drafts.get(me + "/" + peer);
         String[] p = profile(peer);
-        return Json.obj("peer", peer, "name", p[0], "face", p[1], "unread", unread(me, peer),
+        return Json.obj("peer", peer, "name", p[0], "face", p[1], "unread", unread(chat, me),
                 "last", chat.isEmpty() ? null : view(chat.get(chat.size() - 1), me),
                 "draft", d == null ? "" : d.text(), "draftTime", d == null ? 0 : d.at() / 1000);
     }

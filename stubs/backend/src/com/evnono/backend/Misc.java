@@ -75,7 +75,9 @@ final class Misc {
                 + "</body></html>";
     }
 
-    static byte[] shareIcon() {
+    static final byte[] SHARE_ICON_PNG = shareIcon();
+
+    private static byte[] shareIcon() {
         try (InputStream in = Misc.class.getResourceAsStream("/share.png")) {
             return in.readAllBytes();
         } catch (IOException e) {
@@ -86,7 +88,7 @@ final class Misc {
     /** LocationEntity of the nearest shipped city. */
     private Object cityByLocation(Req r) {
         double lat = r.d("latitude"), lon = r.d("longitude");
-        if (lat == 0 && lon == 0 || Math.abs(lat) > 90 || Math.abs(lon) > 180) throw new Fail(Fail.BAD, "无法定位");
+        if (!Store.validPosition(lat, lon)) throw new Fail(Fail.BAD, "无法定位");
         JsonObject c = st.nearestCity(lat, lon);
         String code = Json.text(c, "cityCode");
         return Json.obj("city_id", code, "city_name", c.get("cityName"), "country", "中国",

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -73,10 +72,12 @@ final class Moments {
         });
         b.list("/api/v1/moment/likeUsers", "users", r -> {
             User me = r.me();
-            List<User> likers = new ArrayList<>(moment(me, r.n("obj_id")).likers.stream().map(st.users::get)
-                    .filter(u -> !u.deleted && !st.blocked(me, u)).toList());
-            Collections.reverse(likers);
-            return r.page("users", likers, u -> Json.obj("from_user", st.user(u, me), "user", st.user(u, me)));
+            List<User> likers = Store.newestFirst(moment(me, r.n("obj_id")).likers.stream().map(st.users::get)
+                    .filter(u -> st.visible(me, u)));
+            return r.page("users", likers, u -> {
+                JsonObject user = st.user(u, me);
+                return Json.obj("from_user", user, "user", user);
+            });
         });
         b.on("/api/v1/moment/backgroundMusic", r -> Json.obj("list", st.catalog.get("music")));
         b.list("/api/v1/comment/list", "comments", this::comments);
@@ -93,9 +94,8 @@ final class Moments {
     }
 
     private List<Moment> visible(User me, Predicate<Moment> which) {
-        List<Moment> found = new ArrayList<>(moments.values().stream().filter(m -> !m.deleted).filter(which)
-                .filter(m -> !st.users.get(m.user).deleted && !st.blocked(me, st.users.get(m.user))).toList());
-        Collections.reverse(found);
+        List<Moment> found = Store.newestFirst(moments.values().stream().filter(m -> !m.deleted).filter(which)
+                .filter(m -> st.visible(me, st.users.get(m.user))));
         return found;
     }
 
@@ -120,8 +120,7 @@ final class Moments {
 
     private JsonObject json(Moment m, User me) {
         User author = st.users.get(m.user);
-        List<User> recent = new ArrayList<>(m.likers.stream().map(st.users::get).filter(u -> !u.deleted).toList());
-        Collections.reverse(recent);
+        List<User> recent = Store.newestFirst(m.likers.stream().map(st.users::get).filter(u -> !u.deleted));
         JsonObject city = st.city(m.cityCode);
         return Json.obj("id", m.id, "user_id", String.valueOf(m.user), "user", st.user(author, me), "text", m.text,
                 "album", Json.arr(m.album, Store::media), "bgm_url", m.music,
@@ -150,7 +149,7 @@ final class Moments {
         String city = st.cities().stream().filter(c -> !place.isEmpty() && place.contains(Json.text(c, "cityName")))
                 .map(c -> Json.text(c, "cityCode")).findFirst().orElse(me.cityCode);
         Moment m = new Moment(st.id(), me, text, place, r.s("bgm_url"), city, album, st.now());
-        if (moments.size() >= 100_000) throw new Fail(Fail.FULL, "存储已满");
+        Store.room(moments.size());
         moments.put(m.id, m);
         return Json.obj("id", m.id);
     }
@@ -179,16 +178,16 @@ final class Moments {
 
     private List<Comment> find(User me, Predicate<Comment> which) {
         return comments.values().stream().filter(which)
-                .filter(c -> !st.users.get(c.user()).deleted && !st.blocked(me, st.users.get(c.user()))).toList();
+                .filter(c -> st.visible(me, st.users.get(c.user()))).toList();
     }
 
     /** Top-level comments of a moment, newest first; meta.real_count counts replies too. */
     private Object comments(Req r) {
         User me = r.me();
         Moment m = moment(me, r.n("target_id"));
-        List<Comment> top = new ArrayList<>(find(me, c -> c.moment() == m.id && c.parent() == 0));
-        Collections.reverse(top);
-        r.realCount = find(me, c -> c.moment() == m.id).size();
+        List<Comment> all = find(me, c -> c.moment() == m.id);
+        List<Comment> top = Store.newestFirst(all.stream().filter(c -> c.parent() == 0));
+        r.realCount = all.size();
         return r.page("comments", top, c -> commentJson(c, me));
     }
 
@@ -213,7 +212,7 @@ final class Moments {
         int root = parent == null ? 0 : parent.parent() == 0 ? parent.id() : parent.parent();
         User replyTo = r.has("reply_to_user_id") && r.n("reply_to_user_id") != 0 ? r.user("reply_to_user_id")
                 : parent == null ? null : st.users.get(parent.user());
-        if (comments.size() >= 100_000) throw new Fail(Fail.FULL, "存储已满");
+        Store.room(comments.size());
         Comment c = new Comment(st.id(), m.id, me.id, root, replyTo == null ? 0 : replyTo.id, content, r.s("media_url"), st.now());
         comments.put(c.id(), c);
         User author = st.users.get(m.user);

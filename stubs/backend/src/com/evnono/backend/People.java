@@ -61,8 +61,8 @@ final class People {
         b.on("/api/v2/friend/getWechat", this::getWechat);
         b.on("/api/v1/friend/talkList", r -> {
             int me = r.me().id;
-            return Json.obj("user_ids", st.talks.stream().filter(p -> (int) (p >> 32) == me || (int) (long) p == me)
-                    .map(p -> (int) (p >> 32) == me ? (int) (long) p : (int) (p >> 32)).distinct().toList());
+            return Json.obj("user_ids", st.talks.stream().filter(p -> Store.from(p) == me || Store.to(p) == me)
+                    .map(p -> Store.from(p) == me ? Store.to(p) : Store.from(p)).distinct().toList());
         });
         b.on("/api/v1/friend/sayHi", this::sayHi);
         b.list("/api/v1/friend/sayHiList", "users", this::sayHiList);
@@ -107,7 +107,7 @@ final class People {
                 throw new Fail(Fail.VIEWS_USED, "今日查看次数已用完，开通会员可无限查看");
             }
             st.visits.remove(key);
-            if (st.visits.size() >= 100_000) st.visits.remove(st.visits.keySet().iterator().next());
+            if (st.visits.size() >= Store.MAX_ROWS) st.visits.remove(st.visits.keySet().iterator().next());
             st.visits.put(key, st.now());
         }
         return Json.obj("user", st.user(u, me), "permission", permission(me));
@@ -116,7 +116,7 @@ final class People {
     /** Today's quotas: profile views for non-members; chat and WeChat unlocks for members (vip stays 0). */
     private JsonObject permission(User me) {
         long viewed = st.visits.entrySet().stream()
-                .filter(e -> (int) (e.getKey() >> 32) == me.id && st.isToday(e.getValue())).count();
+                .filter(e -> Store.from(e.getKey()) == me.id && st.isToday(e.getValue())).count();
         int talks = me.vip > 0 ? st.setting("quotas", "vipTalk") : 0, wechats = me.vip > 0 ? st.setting("quotas", "vipWechat") : 0;
         return Json.obj("view_remain", me.vip > 0 ? UNLIMITED : Math.max(0, st.setting("quotas", "view") - viewed),
                 "talk_remain", talks - uses(me, "talk"), "talk_total", talks,
@@ -133,7 +133,7 @@ final class People {
             st.charge(me, st.setting("prices", price));
         } else {
             if (permission(me).get(kind + "_remain").getAsInt() <= 0) throw new Fail(Fail.USED_UP, "今日次数已用完，开通会员可获得更多次数");
-            if (used.size() >= 100_000) used.clear();
+            if (used.size() >= Store.MAX_ROWS) used.clear();
             used.merge(me.id + ":" + kind + ":" + st.today(), 1, Integer::sum);
         }
     }
@@ -186,12 +186,15 @@ final class People {
         User me = r.me();
         List<User> found = new ArrayList<>();
         for (long p : set) {
-            int from = (int) (p >> 32), to = (int) p;
+            int from = Store.from(p), to = Store.to(p);
             User u = st.users.get(outgoing ? to : from);
             if ((outgoing ? from : to) == me.id && !u.deleted && (set == st.blocks || !st.blocked(me, u))) found.add(u);
         }
         Collections.reverse(found);
-        return r.page("users", found, u -> Json.obj("user", st.user(u, me), "from_user", st.user(u, me)));
+        return r.page("users", found, u -> {
+            JsonObject user = st.user(u, me);
+            return Json.obj("user", user, "from_user", user);
+        });
     }
 
     // ---- visits ----
@@ -209,18 +212,13 @@ final class People {
     }
 
     private static int party(long pair, boolean mine) {
-        return mine ? (int) pair : (int) (pair >> 32);
+        return mine ? Store.to(pair) : Store.from(pair);
     }
 
     private List<Map.Entry<Long, Long>> visitRows(User me, boolean mine) {
-        List<Map.Entry<Long, Long>> rows = new ArrayList<>(st.visits.entrySet().stream()
+        return Store.newestFirst(st.visits.entrySet().stream()
                 .filter(e -> party(e.getKey(), !mine) == me.id)
-                .filter(e -> {
-                    User u = st.users.get(party(e.getKey(), mine));
-                    return !u.deleted && !st.blocked(me, u);
-                }).toList());
-        Collections.reverse(rows);
-        return rows;
+                .filter(e -> st.visible(me, st.users.get(party(e.getKey(), mine)))));
     }
 
     /** VisitEntity: the latest visitor, unread visits and the latest greeting received. */
@@ -260,8 +258,7 @@ final class People {
     /** The ratings I gave, newest first; to_user is the rated user. */
     private Object estimateList(Req r) {
         User me = r.me();
-        List<Store.Rating> mine = new ArrayList<>(st.ratings.values().stream().filter(x -> x.from() == me.id).toList());
-        Collections.reverse(mine);
+        List<Store.Rating> mine = Store.newestFirst(st.ratings.values().stream().filter(x -> x.from() == me.id));
         return r.page("users", mine, x -> Json.obj("body_score", x.scores()[0], "face_score", x.scores()[1],
                 "humour_score", x.scores()[2], "patient_score", x.scores()[3], "total", 1,
                 "avg_score", Arrays.stream(x.scores()).average().orElse(0), "updated_on", st.time(x.at()),
@@ -304,7 +301,7 @@ final class People {
                 User u = st.live(e.getAsString());
                 long key = Store.pair(me.id, u == null ? 0 : u.id);
                 if (u == null || u == me || st.blocked(me, u) || greetings.containsKey(key)) continue;
-                if (greetings.size() >= 100_000) throw new Fail(Fail.FULL, "存储已满");
+                Store.room(greetings.size());
                 greetings.put(key, new Greeting(st.id(), me.id, u.id, st.catalog.get("greeting").getAsString(), st.now()));
                 st.interact(me, u, 7, me.id, "向你打了招呼", "回复TA");
             }
@@ -315,18 +312,16 @@ final class People {
     /** The greetings I sent, newest first; status 1 once the other greeted back. */
     private Object sayHiList(Req r) {
         User me = r.me();
-        List<Greeting> sent = new ArrayList<>(greetings.values().stream()
-                .filter(g -> g.from() == me.id && !st.users.get(g.to()).deleted).toList());
-        Collections.reverse(sent);
+        List<Greeting> sent = Store.newestFirst(greetings.values().stream()
+                .filter(g -> g.from() == me.id && !st.users.get(g.to()).deleted));
         return r.page("users", sent, g -> Json.obj("content", g.content(), "created_on", st.time(g.at()), "id", g.id(),
                 "status", greetings.containsKey(Store.pair(g.to(), me.id)) ? 1 : 0, "to_user", st.user(st.users.get(g.to()), me)));
     }
 
     private Object interactions(Req r) {
         User me = r.me();
-        List<Store.Interaction> rows = new ArrayList<>(st.interactions.stream().filter(i -> i.user() == me.id)
-                .filter(i -> !st.users.get(i.actor()).deleted && !st.blocked(me, st.users.get(i.actor()))).toList());
-        Collections.reverse(rows);
+        List<Store.Interaction> rows = Store.newestFirst(st.interactions.stream().filter(i -> i.user() == me.id)
+                .filter(i -> st.visible(me, st.users.get(i.actor()))));
         rows.stream().mapToInt(Store.Interaction::id).max().ifPresent(id -> me.seenInteraction = Math.max(me.seenInteraction, id));
         return r.page("interactions", rows, i -> Json.obj("actor_user", st.user(st.users.get(i.actor()), me),
                 "created_on_f", st.ago(i.at()), "display_text", i.text(), "id", i.id(), "interaction_type", i.type(),

@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +76,7 @@ final class Shop {
         int quantity = r.i("quantity");
         if (quantity < 1 || quantity > MAX_QUANTITY) throw new Fail(Fail.BAD, "参数错误：quantity");
         long value = gift.get("price").getAsLong() * quantity;
-        if (gifts.size() >= 100_000) throw new Fail(Fail.FULL, "存储已满");
+        Store.room(gifts.size());
         st.charge(me, (int) value);
         GiftRecord g = new GiftRecord(st.id(), me.id, to.id, gift, quantity, value, st.now());
         gifts.put(request, g);
@@ -90,8 +88,7 @@ final class Shop {
     private Object records(Req r) {
         User me = r.me();
         boolean sent = r.i("type") == 0;
-        List<GiftRecord> mine = new ArrayList<>(gifts.values().stream().filter(g -> (sent ? g.from() : g.to()) == me.id).toList());
-        Collections.reverse(mine);
+        List<GiftRecord> mine = Store.newestFirst(gifts.values().stream().filter(g -> (sent ? g.from() : g.to()) == me.id));
         return r.page("records", mine, g -> Json.obj("can_convert", false, "created_on", st.time(g.at()),
                 "created_on_text", st.ago(g.at()), "freeze_until", "", "gift", g.gift(), "gift_id", g.gift().get("id"),
                 "id", g.id(), "message", "", "quantity", g.quantity(), "receiver", st.user(st.users.get(g.to()), me),
@@ -112,7 +109,7 @@ final class Shop {
         if (!type.equals("0") && !type.equals("1")) throw new Fail(Fail.BAD, "参数错误：product_type");
         if (!channel.equals("4") && !channel.equals("1")) throw new Fail(Fail.BAD, "不支持的支付方式");
         JsonObject product = find(type.equals("0") ? "vipProducts" : "diamondProducts", "id", r.need("product_id"));
-        if (orders.size() >= 100_000) throw new Fail(Fail.FULL, "存储已满");
+        Store.room(orders.size());
         Order o = new Order("XQ" + st.today().toString().replace("-", "") + st.id(), me.id, product, type, channel, st.now());
         orders.put(o.no(), o);
         return Json.obj("order", Json.obj("pay_info", billing.prepay(o, st.key()), "order_no", o.no(),

@@ -14,6 +14,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +32,7 @@ final class Store {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZONE);
     private static final long MINUTE = 60_000, ONLINE = 5 * MINUTE, DAY = 1440 * MINUTE;
     /** Every collection of the run stays below this many rows. */
-    private static final int MAX_ROWS = 100_000;
+    static final int MAX_ROWS = 100_000;
 
     record Rating(int from, int to, int[] scores, long at) {}
 
@@ -95,6 +96,21 @@ final class Store {
         return ((long) from << 32) | (to & 0xffffffffL);
     }
 
+    static int from(long pair) {
+        return (int) (pair >> 32);
+    }
+
+    static int to(long pair) {
+        return (int) pair;
+    }
+
+    /** Rows in the order they were added, newest first. */
+    static <T> List<T> newestFirst(Stream<T> rows) {
+        List<T> list = new ArrayList<>(rows.toList());
+        Collections.reverse(list);
+        return list;
+    }
+
     static long number(String s) {
         return (long) Double.parseDouble(s.trim());
     }
@@ -105,15 +121,25 @@ final class Store {
         return HexFormat.of().formatHex(b);
     }
 
-    /** Adds a row, refusing once the collection is full: the run stays bounded. */
+    /** Refuses a new row once a collection holds size rows: the run stays bounded. */
+    static void room(int size) {
+        if (size >= MAX_ROWS) throw new Fail(Fail.FULL, "存储已满");
+    }
+
+    /** A position a client can report: 0,0 means none. */
+    static boolean validPosition(double lat, double lon) {
+        return !(lat == 0 && lon == 0 || Math.abs(lat) > 90 || Math.abs(lon) > 180);
+    }
+
+    /** Adds a row, refusing once the collection is full. */
     <T> T add(Collection<T> rows, T row) {
-        if (rows.size() >= MAX_ROWS) throw new Fail(Fail.FULL, "存储已满");
+        room(rows.size());
         rows.add(row);
         return row;
     }
 
     User newUser(String phone) {
-        if (users.size() >= MAX_ROWS) throw new Fail(Fail.FULL, "存储已满");
+        room(users.size());
         User u = new User(++userSeq, phone, now());
         users.put(u.id, u);
         byPhone.put(phone, u);
@@ -121,7 +147,7 @@ final class Store {
     }
 
     String session(User u) {
-        if (sessions.size() >= MAX_ROWS) throw new Fail(Fail.FULL, "存储已满");
+        room(sessions.size());
         String key = key();
         sessions.put(key, u);
         return key;
@@ -139,7 +165,12 @@ final class Store {
 
     /** Live users other than the viewer that neither blocked the other. */
     Stream<User> others(User viewer) {
-        return users.values().stream().filter(u -> !u.deleted && u.id != viewer.id && !blocked(viewer, u));
+        return users.values().stream().filter(u -> u.id != viewer.id && visible(viewer, u));
+    }
+
+    /** Whether viewer sees u in lists: u's account is live and neither blocked the other. */
+    boolean visible(User viewer, User u) {
+        return !u.deleted && !blocked(viewer, u);
     }
 
     void charge(User u, int diamonds) {
@@ -193,7 +224,7 @@ final class Store {
 
     /** Takes a position a client reported (0,0 = none) and the city within 150 km of it. */
     void locate(User u, double lat, double lon) {
-        if (lat == 0 && lon == 0 || Math.abs(lat) > 90 || Math.abs(lon) > 180) return;
+        if (!validPosition(lat, lon)) return;
         u.lat = lat;
         u.lon = lon;
         JsonObject c = nearestCity(lat, lon);
@@ -265,8 +296,8 @@ final class Store {
                 "age", age, "height", u.height, "weight", u.weight, "job", u.job,
                 "city_name", cityName, "city_f", cityName, "city", u.cityCode,
                 "province", city == null ? "" : Json.text(city, "province"),
-                "like_number", likes.stream().filter(p -> (int) (p >> 32) == u.id).count(),
-                "received_like_number", likes.stream().filter(p -> (int) (long) p == u.id).count(),
+                "like_number", likes.stream().filter(p -> from(p) == u.id).count(),
+                "received_like_number", likes.stream().filter(p -> to(p) == u.id).count(),
                 "diamond", self ? u.diamond : 0, "dst", dist.isEmpty() ? 0.0 : km(viewer.lat, viewer.lon, u.lat, u.lon),
                 "dstF", dist, "distance_tag", dist, "cert_level", u.certLevel, "vip_level", u.vip, "vip_real_level", u.vip,
                 "tags", tags, "phone_number", self ? u.number() : "", "desc", u.desc,
