@@ -19,9 +19,14 @@ object ApiClient {
             .build()
     }
 
+    /**
+     * The system property api.base.url points the app at another backend (tests, the README's
+     * run), which then also serves the captcha page and the IP lookup.
+     */
+    val baseUrlOverride: String? = System.getProperty("api.base.url")
+
     private val retrofit: Retrofit = Retrofit.Builder()
-        // The system property api.base.url points the app at another backend (tests, the README's run).
-        .baseUrl(System.getProperty("api.base.url") ?: if (BuildConfig.CHANNEL == "xqtest") "http://api-test.backend.example" else "https://api.backend.example")
+        .baseUrl(baseUrlOverride ?: if (BuildConfig.CHANNEL == "xqtest") "http://api-test.backend.example" else "https://api.backend.example")
         .client(client)
         .addConverterFactory(CustomGsonConverterFactory.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

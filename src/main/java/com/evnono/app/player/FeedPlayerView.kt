@@ -39,7 +39,6 @@ class FeedPlayerView @JvmOverloads constructor(
     private var autoPlay = false
     private var mute = false
     private var pendingSeekMs = -1
-    private var registering = false
 
     private val playListener = object : ITXVodPlayListener {
         override fun onPlayEvent(txVodPlayer: TXVodPlayer?, event: Int, bundle: Bundle?) {
@@ -104,14 +103,7 @@ class FeedPlayerView @JvmOverloads constructor(
     fun resume() {
         if (album == null) return
         preLoad()
-        if (!registering) {
-            registering = true
-            try {
-                feedPlayerManager?.setPlayingFeedPlayerView(this, position)
-            } finally {
-                registering = false
-            }
-        }
+        feedPlayerManager?.setPlayingFeedPlayerView(this, position)
         player?.resume()
     }
 

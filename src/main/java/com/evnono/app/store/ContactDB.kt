@@ -9,7 +9,7 @@ object ContactDB {
     private var helper: SQLiteOpenHelper? = null
     private var userId: String? = null
 
-    /** Opens (creating if needed) the contact database of userId; a new user closes the previous one. */
+    /** Sets up the contact database of userId (created on first use); a new user closes the previous one. */
     @Synchronized
     fun init(context: Context, userId: String) {
         if (helper != null && this.userId == userId) return
@@ -25,6 +25,6 @@ object ContactDB {
             }
 
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-        }.also { it.writableDatabase }
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.evnono.app.R
+import com.evnono.app.api.ApiClient
 import com.evnono.app.databinding.ActivityCaptchaBinding
 import com.evnono.app.parent.ParentActivity
 
@@ -26,8 +27,7 @@ class CaptchaActivity : ParentActivity<ActivityCaptchaBinding>(R.layout.activity
             context.startActivity(Intent(context, CaptchaActivity::class.java))
         }
 
-        // api.base.url (tests) points at the backend stand-in, which serves the captcha page too.
-        private val CAPTCHA_URL = (System.getProperty("api.base.url") ?: "https://cdn.webpage.example/") + "captcha2.html"
+        private val CAPTCHA_URL = (ApiClient.baseUrlOverride ?: "https://cdn.webpage.example/") + "captcha2.html"
     }
 
     override fun renderUI() {

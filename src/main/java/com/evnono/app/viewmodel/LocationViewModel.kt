@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import com.evnono.app.api.ApiClient
 import com.hjq.permissions.XXPermissions
 import com.tencent.bugly.library.Bugly
 import com.evnono.app.api.Api
@@ -138,7 +139,7 @@ class LocationViewModel : ViewModel() {
 
         //api 请求定位
         fun apiRequestLocation(activity: FragmentActivity, fromIndex: Boolean = true) {
-            Api.nonDecryptInstance.requestLocation(url = (System.getProperty("api.base.url") ?: "https://ipinfo.io/") + "json").doInBackground()
+            Api.nonDecryptInstance.requestLocation(url = (ApiClient.baseUrlOverride ?: "https://ipinfo.io/") + "json").doInBackground()
                 .flatMap {
                     Single.fromCallable {
                         // loc is "lat,lon", e.g. "31.23,121.47" gives Pair(31.23, 121.47). A
