@@ -11,14 +11,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class V2TIMManager {
-    public static final int V2TIM_STATUS_LOGINED = 1, V2TIM_STATUS_LOGINING = 2, V2TIM_STATUS_LOGOUT = 3;
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
     private volatile boolean initialized;
     private volatile V2TIMSDKListener listener;
     private volatile String user;
     volatile String token;
-    private volatile int status = V2TIM_STATUS_LOGOUT;
     /** Bumped at each login and logout; a poll thread of an older session stops. */
     private volatile long session;
 
@@ -49,22 +47,22 @@ public class V2TIMManager {
             ImConnection.fail(ImConnection.adapt(callback), new ImConnection.ImError(ImConnection.ERR_NOT_INITIALIZED, "sdk not init"));
             return;
         }
-        long s = end(V2TIM_STATUS_LOGINING);
+        long s = end();
         ImConnection.run(() -> {
             try {
                 JsonObject data = ImConnection.call("login", ImConnection.body("user", userID, "sig", userSig), 15_000).getAsJsonObject();
+                String sessionToken = data.get("token").getAsString();
                 synchronized (this) {
                     if (s != session) return;
                     user = userID;
-                    token = data.get("token").getAsString();
-                    status = V2TIM_STATUS_LOGINED;
+                    token = sessionToken;
                 }
-                Thread poll = new Thread(() -> poll(s, userID, data.get("token").getAsString(), data.get("seq").getAsLong()), "imsdk-poll");
+                Thread poll = new Thread(() -> poll(s, userID, sessionToken, data.get("seq").getAsLong()), "imsdk-poll");
                 poll.setDaemon(true);
                 poll.start();
                 if (callback != null) ImConnection.main(callback::onSuccess);
             } catch (ImConnection.ImError e) {
-                if (s == session) end(V2TIM_STATUS_LOGOUT);
+                if (s == session) end();
                 ImConnection.fail(ImConnection.adapt(callback), e);
             }
         });
@@ -72,7 +70,7 @@ public class V2TIMManager {
 
     public void logout(V2TIMCallback callback) {
         String old = token;
-        end(V2TIM_STATUS_LOGOUT);
+        end();
         ImConnection.run(() -> {
             try {
                 if (old != null) ImConnection.call("logout", ImConnection.body("token", old), 5000);
@@ -85,17 +83,12 @@ public class V2TIMManager {
 
     /** The logged-in user, or null. */
     public String getLoginUser() {
-        return status == V2TIM_STATUS_LOGINED ? user : null;
+        return user;
     }
 
-    public int getLoginStatus() {
-        return status;
-    }
-
-    private synchronized long end(int newStatus) {
+    private synchronized long end() {
         token = null;
         user = null;
-        status = newStatus;
         return ++session;
     }
 
@@ -115,7 +108,7 @@ public class V2TIMManager {
                 V2TIMSDKListener l = listener;
                 synchronized (this) {
                     if (s != session) return;
-                    end(V2TIM_STATUS_LOGOUT);
+                    end();
                 }
                 if (l != null && e.code == ImConnection.ERR_KICKED) ImConnection.main(l::onKickedOffline);
                 if (l != null && e.code == ImConnection.ERR_SIG_EXPIRED) ImConnection.main(l::onUserSigExpired);

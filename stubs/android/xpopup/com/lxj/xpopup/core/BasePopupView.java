@@ -9,11 +9,9 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,11 +89,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (isShow() || lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             return this;
         }
-        final Activity activity = findActivity(getContext());
+        final Activity activity = PopupDialogs.hostFor(getContext());
         if (activity == null) {
-            throw new IllegalStateException("XPopup needs an Activity context to show a popup");
-        }
-        if (activity.isFinishing() || activity.isDestroyed()) {
             return this;
         }
         if (!created) {
@@ -131,19 +126,14 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             if (popupAnimation() != 0) {
                 window.setWindowAnimations(popupAnimation());
             }
-            WindowManager.LayoutParams attrs = window.getAttributes();
-            attrs.y = popupInfo.offsetY;
-            window.setAttributes(attrs);
+        }
+        PopupDialogs.applyOptions(d, popupInfo);
+        if (window != null) {
             int softInput = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
             if (popupInfo.autoOpenSoftInput) {
                 softInput |= WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE;
             }
             window.setSoftInputMode(softInput);
-        }
-        d.setCancelable(true);
-        d.setCanceledOnTouchOutside(popupInfo.dismissOnTouchOutside);
-        if (!popupInfo.dismissOnBackPressed) {
-            d.setOnKeyListener((di, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         }
         d.setOnShowListener(di -> {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
@@ -187,7 +177,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (!popupInfo.autoFocusEditText && !popupInfo.autoOpenSoftInput) {
             return;
         }
-        final EditText edit = findFirstEditText(this);
+        final EditText edit = PopupDialogs.firstEditText(this);
         if (edit == null) {
             return;
         }
@@ -207,31 +197,5 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
         }
-    }
-
-    private static EditText findFirstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findFirstEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static Activity findActivity(Context context) {
-        while (context != null) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
-        }
-        return null;
     }
 }

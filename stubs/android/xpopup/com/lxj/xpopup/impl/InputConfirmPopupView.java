@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.lxj.xpopup.core.PopupDialogs;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
@@ -74,7 +75,7 @@ public class InputConfirmPopupView {
             contentView = find(body, "tv_content", TextView.class);
             editText = find(body, "et_input", EditText.class);
             if (editText == null) {
-                editText = firstEditText(body);
+                editText = PopupDialogs.firstEditText(body);
             }
             cancelView = find(body, "tv_cancel", View.class);
             confirmView = find(body, "tv_confirm", View.class);
@@ -170,21 +171,5 @@ public class InputConfirmPopupView {
         }
         View view = root.findViewById(id);
         return type.isInstance(view) ? type.cast(view) : null;
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = firstEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,23 +1,25 @@
 // Stand-in for the XPopup library (com.lxj.xpopup): helpers shared by the AlertDialog-based
-// popups (finding the host Activity, applying the builder's window options).
-package com.lxj.xpopup.impl;
+// popups and the custom popup views (finding the host Activity, applying the builder's window
+// options, finding the input box).
+package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 
-import com.lxj.xpopup.core.PopupInfo;
-
-final class PopupDialogs {
+public final class PopupDialogs {
 
     private PopupDialogs() {
     }
 
-    static Activity findActivity(Context context) {
+    public static Activity findActivity(Context context) {
         while (context != null) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -28,7 +30,7 @@ final class PopupDialogs {
     }
 
     /** The Activity to show on, or null when it is gone; a non-Activity context is an error. */
-    static Activity hostFor(Context context) {
+    public static Activity hostFor(Context context) {
         Activity activity = findActivity(context);
         if (activity == null) {
             throw new IllegalStateException("XPopup needs an Activity context to show a popup");
@@ -36,7 +38,7 @@ final class PopupDialogs {
         return activity.isFinishing() || activity.isDestroyed() ? null : activity;
     }
 
-    static void applyOptions(Dialog dialog, PopupInfo info) {
+    public static void applyOptions(Dialog dialog, PopupInfo info) {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(info.dismissOnTouchOutside);
         if (!info.dismissOnBackPressed) {
@@ -53,7 +55,24 @@ final class PopupDialogs {
         }
     }
 
-    static boolean isEmpty(CharSequence text) {
+    public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
+    }
+
+    /** The first EditText in view's tree, or null. */
+    public static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
