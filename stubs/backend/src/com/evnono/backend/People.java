@@ -234,12 +234,13 @@ final class People {
                         "time", hi.at() / 1000.0, "title", st.users.get(hi.from()).username + "向你打招呼"));
     }
 
-    /** NotifySayHiEntity; type 1: a notice waits, 2: new visitors, 0: nothing new. */
+    /** NotifySayHiEntity (lastVisit kept while a visit or a greeting exists); type 1: a notice waits, 2: new visitors, 0: nothing new. */
     private JsonObject notifyState(User me) {
         JsonObject last = lastVisit(me), notice = st.noticeJson(st.pendingNotice(me), me);
         int unreadVisits = last.get("unReadCnt").getAsInt();
         long unread = st.interactions.stream().filter(i -> i.user() == me.id && i.id() > me.seenInteraction).count();
-        return Json.obj("lastVisit", last.get("username").getAsString().isEmpty() ? null : last, "notify", notice,
+        boolean none = last.get("username").getAsString().isEmpty() && last.get("last_say_hi").isJsonNull();
+        return Json.obj("lastVisit", none ? null : last, "notify", notice,
                 "type", notice != null ? 1 : unreadVisits > 0 ? 2 : 0, "interactionUnreadCount", unread);
     }
 

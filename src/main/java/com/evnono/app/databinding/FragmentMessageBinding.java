@@ -3,6 +3,9 @@ package com.evnono.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,15 +15,42 @@ import androidx.databinding.ViewDataBinding;
 import com.evnono.app.R;
 
 /**
- * Base binding for the fragment_message layout. Only the root is bound and there are no variables.
+ * Base binding for the fragment_message layout: the interaction and greeting entry rows above the
+ * conversation list's container. There are no variables.
  */
 public abstract class FragmentMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llInteraction;
+
+  @NonNull
+  public final LinearLayout llSayHi;
+
+  @NonNull
+  public final FrameLayout messageContainer;
+
+  @NonNull
+  public final TextView tvInteractionUnread;
+
+  @NonNull
+  public final TextView tvSayHiSubTitle;
+
+  @NonNull
+  public final TextView tvSayHiTitle;
+
   /**
    * Parameters are in field-name order. _localFieldCount is the number of observed fields;
    * the implementation passes 0.
    */
-  protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llInteraction, LinearLayout llSayHi, FrameLayout messageContainer,
+      TextView tvInteractionUnread, TextView tvSayHiSubTitle, TextView tvSayHiTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llInteraction = llInteraction;
+    this.llSayHi = llSayHi;
+    this.messageContainer = messageContainer;
+    this.tvInteractionUnread = tvInteractionUnread;
+    this.tvSayHiSubTitle = tvSayHiSubTitle;
+    this.tvSayHiTitle = tvSayHiTitle;
   }
 
   @NonNull

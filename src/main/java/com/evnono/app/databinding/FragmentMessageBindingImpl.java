@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evnono.app.R;
 
 /**
- * Implementation with no bound values and no views looked up: only the root of fragment_message is
- * bound.
+ * Finds the 6 views of fragment_message by id (slots 1 to 6; slot 0 is the root). There are no
+ * bound values.
  */
 public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
 
@@ -21,21 +21,32 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only the root is bound; no view inside it is looked up.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llInteraction, 1);
+        sViewsWithIds.put(R.id.llSayHi, 2);
+        sViewsWithIds.put(R.id.message_container, 3);
+        sViewsWithIds.put(R.id.tvInteractionUnread, 4);
+        sViewsWithIds.put(R.id.tvSayHiSubTitle, 5);
+        sViewsWithIds.put(R.id.tvSayHiTitle, 6);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 is the bindings array size, covering slots 0 to 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // 7 is the bindings array size, covering slots 0 to 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

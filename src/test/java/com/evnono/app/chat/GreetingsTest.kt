@@ -1,19 +1,25 @@
 package com.evnono.app.chat
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.NotifyReq
+import com.evnono.app.home.idle
+import com.evnono.app.home.launchHome
+import com.evnono.app.settings.ready
+import com.evnono.app.started
 import com.evnono.app.ui.InterActionListActivity
+import com.evnono.app.ui.SayHiListActivity
 import com.evnono.app.ui.SchemeFilterActivity
 import com.evnono.app.ui.SplashNewManActivity
 import com.evnono.app.ui.SplashNewManResultActivity
 import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.ui.fragment.InterActionListFragment
+import com.evnono.app.ui.fragment.MessageFragment
 import com.evnono.app.ui.fragment.SayHiListFragment
+import com.evnono.app.waitUntil
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 43-45: greeting suggested users as a new man, the list of my greetings, and the interaction records they leave. */
+/** Jobs 43-45: greeting suggested users as a new man; from Home's message tab, the list of my greetings and the interaction records greetings and likes leave. */
 @RunWith(RobolectricTestRunner::class)
 class GreetingsTest : ChatTest() {
 
@@ -48,31 +54,45 @@ class GreetingsTest : ChatTest() {
         assertEquals(girl.userId(), Api.instance.sayHiList(20).blockingFirst().data.users.single().to_user!!.userId())
     }
 
-    @Test
-    fun myGreetingsListOpensTheGreetedUser() {
-        val girl = user("13900000811", 2)
-        user("13900000812", 1)
-        Api.instance.sayHi(NotifyReq(true, mutableListOf(girl.userId()))).blockingFirst()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = SayHiListFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-
-        val row = list.recyclerView.row(0)
-        assertEquals(girl.username, row.findViewById<TextView>(R.id.userName).text.toString())
-        row.performClick()
-        assertEquals(UserHomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    /** Home's message tab of a signed-in user past start-up, as the user taps it. */
+    private fun messageTab(phone: String, gender: Int): MessageFragment {
+        backend.ready(phone, gender)
+        val home = launchHome()
+        home.bindingView.navigator.performTab(2)
+        idle()
+        return home.supportFragmentManager.findFragmentByTag("tab2") as MessageFragment
     }
 
     @Test
-    fun interactionRecordRoutesToTheGreeter() {
-        val man = user("13900000821", 1)
-        val me = user("13900000822", 2)
-        backend.signIn("13900000821")
+    fun greetingEntryOpensMyGreetings() {
+        val girl = user("13900000811", 2)
+        val me = user("13900000812", 1)
+        Api.instance.sayHi(NotifyReq(true, mutableListOf(girl.userId()))).blockingFirst()
+        backend.signIn("13900000811")
         Api.instance.sayHi(NotifyReq(true, mutableListOf(me.userId()))).blockingFirst()
-        backend.signIn("13900000822")
-        val records = Robolectric.buildActivity(InterActionListActivity::class.java, Intent()).setup().get()
-        val list = records.supportFragmentManager.fragments.filterIsInstance<InterActionListFragment>().single()
+        val tab = messageTab("13900000812", 1)
+        waitUntil { tab.bindingView.tvSayHiTitle.text.toString() == girl.username + "向你打招呼" }
 
+        tab.bindingView.llSayHi.performClick()
+        val greetings = tab.requireActivity().started<SayHiListActivity>()
+        val row = greetings.supportFragmentManager.fragments.filterIsInstance<SayHiListFragment>().single().recyclerView.row(0)
+        assertEquals(girl.username, row.findViewById<TextView>(R.id.userName).text.toString())
+        row.performClick()
+        assertEquals(UserHomeActivity::class.java.name, shadowOf(greetings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun interactionEntryCountsAndRoutesToTheGreeter() {
+        val me = user("13900000822", 2)
+        val man = user("13900000821", 1)
+        Api.instance.like(me.userId()).blockingFirst()
+        Api.instance.sayHi(NotifyReq(true, mutableListOf(me.userId()))).blockingFirst()
+        val tab = messageTab("13900000822", 2)
+        waitUntil { tab.bindingView.tvInteractionUnread.isShown && tab.bindingView.tvInteractionUnread.text.toString() == "2" }
+
+        tab.bindingView.llInteraction.performClick()
+        val records = tab.requireActivity().started<InterActionListActivity>()
+        val list = records.supportFragmentManager.fragments.filterIsInstance<InterActionListFragment>().single()
         val row = list.recyclerView.row(0)
         assertEquals(man.username + "向你打了招呼", row.findViewById<TextView>(R.id.tv_title).text.toString())
         row.performClick()
