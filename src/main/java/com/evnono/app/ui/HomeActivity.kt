@@ -31,8 +31,9 @@ import com.evnono.app.utils.SystemUtils
 import com.evnono.app.viewmodel.HomeViewModel
 
 /**
- * The main screen: four tabs (index, moment, message, me) under the bottom bar. Tabs are made on
- * first use and hidden, not destroyed, when another is chosen.
+ * The main screen: four tabs (index, moment, message, me) under the bottom bar. The tabs are added
+ * hidden at start (the moment tab only when moments are on) and hidden, not destroyed, when another
+ * is chosen.
  */
 class HomeActivity : ParentActivity<ActivityHomeBinding>(R.layout.activity_home) {
     private val viewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
@@ -40,7 +41,18 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(R.layout.activity_home)
     private var currentIndex = -1
 
     override fun renderUI() {
-        for (i in tabs.indices) tabs[i] = supportFragmentManager.findFragmentByTag("tab$i")
+        val transaction = supportFragmentManager.beginTransaction()
+        for (i in tabs.indices) {
+            if (i == 1 && !SharedPrefs.instance.showMoment) continue
+            tabs[i] = supportFragmentManager.findFragmentByTag("tab$i") ?: when (i) {
+                0 -> HomeFragment()
+                1 -> MomentFragment()
+                2 -> MessageFragment()
+                else -> PersonalFragment()
+            }.also { transaction.add(R.id.container, it, "tab$i") }
+            transaction.hide(tabs[i]!!)
+        }
+        transaction.commitAllowingStateLoss()
         val navigator = bindingView.navigator
         navigator.setOnItemSelectedListener { showTab(it) }
         if (!SharedPrefs.instance.showMoment) navigator.hideMoment()
@@ -68,16 +80,7 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(R.layout.activity_home)
         if (index == currentIndex) return
         val transaction = supportFragmentManager.beginTransaction()
         tabs.getOrNull(currentIndex)?.let { transaction.hide(it) }
-        val tab = tabs[index] ?: when (index) {
-            0 -> HomeFragment()
-            1 -> MomentFragment()
-            2 -> MessageFragment()
-            else -> PersonalFragment()
-        }.also {
-            tabs[index] = it
-            transaction.add(R.id.container, it, "tab$index")
-        }
-        transaction.show(tab).commitAllowingStateLoss()
+        transaction.show(tabs[index]!!).commitAllowingStateLoss()
         currentIndex = index
     }
 

@@ -24,6 +24,7 @@ import com.evnono.app.parent.ParentActivity
 import com.evnono.app.utils.ToastUtils
 import com.evnono.app.utils.setSingleClickListener
 import com.evnono.app.viewmodel.PayViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Diamond shop: the balance, the diamond products (a tap buys one with the checked pay method) and
@@ -77,10 +78,14 @@ class RechargeDiamondActivity :
             .subscribe({ if (it.isOk) bindingView.model = it.data.me }, { it.printStackTrace() })
     }
 
-    /** Product type "1" is diamonds; the Alipay choice is channel "4", anything else "1". */
+    /**
+     * Product type "1" is diamonds; the Alipay choice is channel "4", anything else "1". The Alipay
+     * result comes on an io thread, so a failure is shown from the main thread.
+     */
     private fun startPay(product: RechargeEntity) {
         val method = if (bindingView.rbAlipay.isChecked) "4" else "1"
         payViewModel.orderCreate(this, product.id, "1", method)
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this, Lifecycle.Event.ON_DESTROY)
             .subscribe({}, { ToastUtils.show(it.message ?: "支付失败") })
     }

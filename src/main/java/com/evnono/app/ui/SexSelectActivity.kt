@@ -56,6 +56,7 @@ class SexSelectActivity : ParentActivity<ActivitySexSelectBinding>(R.layout.acti
                     // failed result leaves the user on this screen.
                     if (apiResult?.isOk() == true) {
                         UserEntity.getInstance().gender = gender
+                        SharedPrefs.instance.gender = gender
                         if (gender == 1) {
                             SharedPrefs.instance.isNewMan = true
                         }

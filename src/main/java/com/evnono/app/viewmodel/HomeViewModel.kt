@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evnono.app.XQuApplication
 import com.evnono.app.constants.Action
+import com.evnono.app.store.SharedPrefs
 import com.evnono.app.utils.SimpleV2TIMValueCallback
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
@@ -34,13 +35,22 @@ class HomeViewModel: ViewModel() {
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener)
     }
 
-    /** Sums the unread counts page by page over all conversations. */
-    fun loadUnread(nextSeq: Long = 0, sum: Int = 0) {
+    /**
+     * Sums the unread counts page by page over all conversations; at the end ADMIN_UNREAD tells
+     * the "me" tab whether the customer-service conversation has unread messages.
+     */
+    fun loadUnread(nextSeq: Long = 0, sum: Int = 0, adminUnread: Boolean = false) {
         V2TIMManager.getConversationManager().getConversationList(nextSeq, 100,
             object : SimpleV2TIMValueCallback<V2TIMConversationResult>() {
                 override fun onSuccess(t: V2TIMConversationResult) {
                     val total = sum + t.conversationList.sumOf { it.unreadCount }
-                    if (t.isFinished) unreadCount.value = total else loadUnread(t.nextSeq, total)
+                    val admin = adminUnread || t.conversationList.any {
+                        it.userID == SharedPrefs.instance.helperAccount && it.unreadCount > 0
+                    }
+                    if (!t.isFinished) return loadUnread(t.nextSeq, total, admin)
+                    unreadCount.value = total
+                    LocalBroadcastManager.getInstance(XQuApplication.application)
+                        .sendBroadcast(Intent(Action.ADMIN_UNREAD).putExtra("showUnread", admin))
                 }
             })
     }

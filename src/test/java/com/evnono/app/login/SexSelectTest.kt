@@ -4,6 +4,7 @@ import android.view.View
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
+import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.SexSelectActivity
@@ -33,6 +34,7 @@ class SexSelectTest {
         screen.bindingView.cbCheckGender.performClick()
         assertEquals(HomeActivity::class.java.name, nextScreenName())
         assertEquals(1, Api.instance.myInfo().blockingFirst().data.me.gender)
+        assertEquals(1, UserEntity.self().gender) // the stored user, read at the next start
         assertTrue(SharedPrefs.instance.isNewMan)
     }
 }

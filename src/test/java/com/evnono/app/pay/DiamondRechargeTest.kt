@@ -17,13 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40: the diamond shop from the "me" tab: balance, the backend's products, WeChat Pay. */
+/** Job 40: the diamond shop from the "me" tab: balance, the backend's products, WeChat Pay and a failed Alipay payment. */
 @RunWith(RobolectricTestRunner::class)
 class DiamondRechargeTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun shopShowsBalanceAndProductsAndWeChatPayNeedsTheApp() {
+    fun shopShowsBalanceAndProductsAndUnpaidOrdersLeaveTheBalance() {
         backend.ready("13900000400")
         Api.instance.signIn().blockingFirst()
         val (_, me) = meTab()
@@ -37,5 +37,12 @@ class DiamondRechargeTest {
         list.getChildAt(0).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "安装了微信App才能使用微信支付" }
         assertEquals(5, myInfo().data.me.diamond)
+
+        // Alipay (its stand-in answers cancelled): the failure is shown and the balance stays.
+        shop.bindingView.rbAlipay.performClick()
+        list.getChildAt(0).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "用户取消" }
+        assertEquals(5, myInfo().data.me.diamond)
+        assertEquals("5", shop.bindingView.balance.text.toString())
     }
 }

@@ -15,8 +15,9 @@ import com.evnono.app.entity.Notify
 import com.evnono.app.entity.Parameters
 import com.evnono.app.started
 import com.evnono.app.startedIntent
-import com.evnono.app.ui.fragment.HomeFragment
-import com.evnono.app.home.idle
+import com.evnono.app.home.homeFragment
+import com.evnono.app.home.launchHome
+import com.evnono.app.ui.fragment.PersonalFragment
 import com.evnono.app.profile.photo
 import com.evnono.app.profile.pick
 import com.evnono.app.store.SharedPrefs
@@ -73,11 +74,11 @@ class MeTabTest {
     @Test
     fun sharedLinkFloatsOnTheHomeTabAndOpensTheInvitePage() {
         val me = backend.ready("13900000047")
-        val (home, tab) = meTab()
-        // The "me" tab fetches the link, shows its share entries and floats the icon on the home tab.
-        waitUntil { tab.bindingView.shareLinkLayout.isVisible }
-        val float = (home.supportFragmentManager.findFragmentByTag("tab0") as HomeFragment).bindingView.floatView
-        waitUntil { float.isVisible }
+        val home = launchHome()
+        // The "me" tab, added hidden at start, fetches the link, fills its share entries and floats the icon on the home tab.
+        val float = home.homeFragment().bindingView.floatView
+        waitUntil { float.isShown }
+        assertTrue((home.supportFragmentManager.findFragmentByTag("tab3") as PersonalFragment).bindingView.shareLinkLayout.isVisible)
         float.performClick()
         val link = home.startedIntent<WebActivity>().getStringExtra("url")!!
         assertTrue(URL(link).readText().contains("邀请码 <b>${me.id}</b>"))
