@@ -1,9 +1,9 @@
 // Stand-in for the app's backend (issue 4): a small server on 127.0.0.1 that serves every POST
 // endpoint of the app's Api.kt with state kept in memory for the run, plus the other hosts the app
 // reaches: the IP-location lookup (GET /json, ipinfo's shape), the captcha page (GET
-// /captcha2.html), the invite page of shared links (GET /share.html, /share.png), the object store
-// for uploads (POST / or /upload, GET /files/<key>) and the IM service (POST /im/<op>, plain JSON:
-// Im.java).
+// /captcha2.html), the invite page of shared links (GET /share.html, /share.png), the service's QR
+// code (GET /help_qr.png), the object store for uploads (POST / or /upload, GET /files/<key>) and
+// the IM service (POST /im/<op>, plain JSON: Im.java).
 // Main API answers are always HTTP 200; the body is Base64 of a random 16-byte IV followed by the
 // AES/CBC/PKCS5Padding ciphertext (key "PROD_AES_KEY_16B") of {"data":…,"meta":{…}}.
 package com.evnono.backend;
@@ -49,7 +49,7 @@ public final class Backend {
     private final Sms sms = new Sms();
     private final ObjectStore objects = new ObjectStore();
     private final Accounts accounts = new Accounts(store, sms, objects);
-    private final Im im = new Im(store, accounts);
+    private final Im im = new Im(store, accounts, objects);
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
     private final ExecutorService pool = Executors.newFixedThreadPool(THREADS);
@@ -58,7 +58,7 @@ public final class Backend {
         accounts.routes(this);
         new People(store).routes(this);
         new Moments(store).routes(this);
-        new Shop(store).routes(this);
+        new Shop(store, im).routes(this);
         new Misc(store).routes(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(pool);
@@ -129,7 +129,7 @@ public final class Backend {
         byte[] body = ex.getRequestBody().readNBytes(MAX_BODY + 1);
         if (body.length > MAX_BODY) return Reply.json(413, Json.obj("error", "body too large"));
         boolean post = method.equals("POST"), get = method.equals("GET");
-        if (post && path.startsWith(Im.PATH)) return im.answer(path.substring(Im.PATH.length()), parse(body));
+        if (post && path.startsWith(Im.PATH)) return im.answer(path.substring(Im.PATH.length()), parse(body), base(ex));
         if (post && (routes.containsKey(path) || path.startsWith("/api/"))) {
             return api(routes.get(path), new Req(store, parse(body), base(ex), path, ex.getRequestURI().getRawQuery()));
         }
@@ -139,6 +139,7 @@ public final class Backend {
         if (get && path.startsWith(ObjectStore.PATH)) return objects.file(path.substring(ObjectStore.PATH.length()));
         if (get && path.equals("/json")) return location(ex);
         if (get && path.equals(Misc.SHARE_ICON)) return new Reply(200, "image/png", Misc.SHARE_ICON_PNG);
+        if (get && path.equals(Misc.HELP_QR)) return new Reply(200, "image/png", Misc.HELP_QR_PNG);
         if (get && path.equals(Misc.SHARE_PAGE)) {
             synchronized (store) {
                 return new Reply(200, "text/html; charset=utf-8",
@@ -177,6 +178,7 @@ public final class Backend {
             synchronized (store) {
                 data = Json.tree(route.handler().apply(r));
             }
+            if (r.then != null) r.then.run();
         } catch (RuntimeException e) {
             Fail f = e instanceof Fail x ? x : new Fail(SERVER_ERROR, "服务器错误：" + e);
             data = route == null ? new JsonObject() : route.empty();

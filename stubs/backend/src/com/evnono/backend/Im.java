@@ -2,7 +2,8 @@
 // stubs/android/imsdk): one-to-one messages and conversations per user, in memory. The SDK logs in
 // with the user sig of the backend's timSign and POSTs JSON to /im/<op>, answered
 // {"code","desc","data"} with Tencent's error codes; new and revoked messages reach it through a
-// long poll. Tests act as another user through send/sendCustom/sendImage and read the state back.
+// long poll, and images sent are uploaded to the backend's object store first (op upload). Tests act
+// as another user through send/sendCustom/sendImage and read the state back.
 package com.evnono.backend;
 
 import com.google.gson.JsonArray;
@@ -55,6 +56,7 @@ public final class Im {
 
     private final Store st;
     private final Accounts accounts;
+    private final ObjectStore objects;
     private final List<Msg> msgs = new ArrayList<>();
     private final Map<String, Msg> byId = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -64,23 +66,24 @@ public final class Im {
     private final Deque<Event> events = new ArrayDeque<>();
     private long seq;
 
-    Im(Store st, Accounts accounts) {
+    Im(Store st, Accounts accounts, ObjectStore objects) {
         this.st = st;
         this.accounts = accounts;
+        this.objects = objects;
     }
 
-    /** One call of the SDK stand-in. */
-    Backend.Reply answer(String op, JsonObject in) {
+    /** One call of the SDK stand-in, which reached this server at {@code base} ("http://host:port"). */
+    Backend.Reply answer(String op, JsonObject in, String base) {
         JsonObject out;
         try {
-            out = Json.obj("code", 0, "desc", "", "data", call(op, in));
+            out = Json.obj("code", 0, "desc", "", "data", call(op, in, base));
         } catch (Fail f) {
             out = Json.obj("code", f.code, "desc", f.getMessage(), "data", null);
         }
         return Backend.Reply.json(200, out);
     }
 
-    private synchronized Object call(String op, JsonObject in) {
+    private synchronized Object call(String op, JsonObject in, String base) {
         if (op.equals("login")) return login(Json.text(in, "user"), Json.text(in, "sig"));
         String me = me(in), peer = Json.text(in, "peer");
         switch (op) {
@@ -91,6 +94,9 @@ public final class Im {
             }
             case "poll" -> {
                 return poll(in, me);
+            }
+            case "upload" -> {
+                return Json.obj("url", base + ObjectStore.PATH + upload(Json.text(in, "name"), Json.text(in, "data")));
             }
             case "send" -> {
                 JsonObject msg = in.has("msg") && in.get("msg").isJsonObject() ? in.getAsJsonObject("msg") : new JsonObject();
@@ -209,6 +215,20 @@ public final class Im {
         byId.put(m.id, m);
         push(to, Json.obj("kind", "msg", "msg", view(m, to)));
         return m;
+    }
+
+    /** An image of a message, Base64; stored under its etag with the file's extension, as the service stores it. */
+    private String upload(String name, String data) {
+        byte[] bytes;
+        try {
+            bytes = Base64.getDecoder().decode(data);
+        } catch (IllegalArgumentException e) {
+            throw new Fail(6017, "参数错误：data");
+        }
+        if (bytes.length == 0) throw new Fail(6017, "参数错误：data");
+        String key = ObjectStore.etag(bytes) + (name.matches(".*\\.[A-Za-z0-9]{1,5}") ? name.substring(name.lastIndexOf('.')) : "");
+        if (!objects.store(key, bytes)) throw new Fail(80001, "存储空间已满");
+        return key;
     }
 
     private void revoke(String me, String id) {

@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
 
 final class Misc {
     private static final int MAX_WORDS = 20, MAX_WORD = 50;
-    /** The invite page a shared link opens, and the icon the home tab floats for it. */
-    static final String SHARE_PAGE = "/share.html", SHARE_ICON = "/share.png";
+    /** The invite page a shared link opens, the icon the home tab floats for it, the service's QR code. */
+    static final String SHARE_PAGE = "/share.html", SHARE_ICON = "/share.png", HELP_QR = "/help_qr.png";
 
     /** A phrase of a user's own; status 3 = sendable (no review step). */
     private record Word(int id, int user, String content, long at) {}
@@ -31,7 +31,7 @@ final class Misc {
     }
 
     void routes(Backend b) {
-        b.on("/api/v2/misc/config", r -> config());
+        b.on("/api/v2/misc/config", this::config);
         b.list("/api/v1/misc/city", "city", r -> Json.obj("city", Json.arr(st.cities(), Store::cityJson), "hotCity", st.hotCities()));
         b.on("/api/v1/misc/policy", r -> st.catalog.get("policy"));
         b.on("/api/v1/misc/banners", new JsonArray(), r -> st.catalog.get("banners"));
@@ -55,13 +55,14 @@ final class Misc {
         });
     }
 
-    /** GlobalConfigEntity: the catalog's switches with the hot cities, job lists and customer-service account. */
-    private JsonObject config() {
+    /** GlobalConfigEntity: the catalog's switches with the hot cities, job lists and customer-service account and QR code. */
+    private JsonObject config(Req r) {
         JsonObject c = st.catalog.getAsJsonObject("config").deepCopy();
         c.add("hotCity", st.hotCities());
         c.add("women_jobs", st.catalog.get("womenJobs"));
         c.add("man_jobs", st.catalog.get("manJobs"));
         c.addProperty("helperAccount", String.valueOf(st.helper.id));
+        c.addProperty("helpQr", r.base + HELP_QR);
         return c;
     }
 
@@ -75,10 +76,10 @@ final class Misc {
                 + "</body></html>";
     }
 
-    static final byte[] SHARE_ICON_PNG = shareIcon();
+    static final byte[] SHARE_ICON_PNG = image(SHARE_ICON), HELP_QR_PNG = image(HELP_QR);
 
-    private static byte[] shareIcon() {
-        try (InputStream in = Misc.class.getResourceAsStream("/share.png")) {
+    private static byte[] image(String path) {
+        try (InputStream in = Misc.class.getResourceAsStream(path)) {
             return in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -74,11 +74,21 @@ final class ObjectStore {
         if (bytes + data.length > MAX_BYTES) return error(413, "storage is full");
         String hash = etag(data);
         String key = form.containsKey("key") ? new String(form.get("key"), StandardCharsets.UTF_8) : hash;
-        for (String name : new String[] {key, hash}) {
-            byte[] old = files.put(name, data);
-            bytes += data.length - (old == null ? 0 : old.length);
-        }
+        put(key, data);
+        put(hash, data);
         return Backend.Reply.json(200, Json.obj("key", key, "hash", hash));
+    }
+
+    /** Stores a file the IM service received (its own upload, no token); false when storage is full. */
+    synchronized boolean store(String key, byte[] data) {
+        if (bytes + data.length > MAX_BYTES) return false;
+        put(key, data);
+        return true;
+    }
+
+    private void put(String key, byte[] data) {
+        byte[] old = files.put(key, data);
+        bytes += data.length - (old == null ? 0 : old.length);
     }
 
     synchronized Backend.Reply file(String key) {

@@ -268,10 +268,10 @@ final class People {
 
     // ---- chat and WeChat ----
 
-    /** Women chat freely (the app checks their verification); men after an unlock by either side. */
+    /** Women chat freely (the app checks their verification); men after an unlock by either side; the service always. */
     private boolean canTalk(User me, User u) {
         return me != u && !st.blocked(me, u)
-                && (me.gender == 2 || st.talks.contains(Store.pair(me.id, u.id)) || st.talks.contains(Store.pair(u.id, me.id)));
+                && (me.gender == 2 || u == st.helper || st.talks.contains(Store.pair(me.id, u.id)) || st.talks.contains(Store.pair(u.id, me.id)));
     }
 
     private Object buyTalkChance(Req r) {

@@ -18,6 +18,8 @@ final class Req {
     /** meta.next_url, meta.count and meta.real_count of the answer. */
     String next = "";
     int count, realCount;
+    /** Runs once the answer is made, outside the store's lock (what the IM service delivers). */
+    Runnable then;
 
     Req(Store st, JsonObject body, String base, String path, String query) {
         this.st = st;

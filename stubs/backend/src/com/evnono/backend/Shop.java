@@ -38,12 +38,14 @@ final class Shop {
     }
 
     private final Store st;
+    private final Im im;
     private final Billing billing = new Billing();
     private final Map<String, GiftRecord> gifts = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
 
-    Shop(Store st) {
+    Shop(Store st, Im im) {
         this.st = st;
+        this.im = im;
     }
 
     void routes(Backend b) {
@@ -66,7 +68,10 @@ final class Shop {
         throw new Fail(Fail.MISSING, "商品不存在");
     }
 
-    /** Sends quantity × gift, paid with diamonds; a repeated request_id changes nothing. */
+    /**
+     * Sends quantity × gift, paid with diamonds, and delivers it in the chat as the "gift" custom
+     * message the app shows; a repeated request_id changes nothing.
+     */
     private Object send(Req r) {
         User me = r.me(), to = r.user("receiver_id");
         String request = r.need("request_id");
@@ -81,7 +86,15 @@ final class Shop {
         GiftRecord g = new GiftRecord(st.id(), me.id, to.id, gift, quantity, value, st.now());
         gifts.put(request, g);
         st.interact(me, to, 8, g.id(), "送了你" + quantity + "个" + Json.text(gift, "name"), "查看");
+        String message = Json.obj("gift_id", gift.get("id"), "gift_name", gift.get("name"), "gift_image", gift.get("small_image_url"),
+                "price", gift.get("price"), "quantity", quantity, "is_combo", false, "record_id", g.id(), "request_id", request,
+                "timestamp", g.at() / 1000, "unknownMsg", "unknow", "sender", party(me), "receiver", party(to)).toString();
+        r.then = () -> im.sendCustom(String.valueOf(me.id), String.valueOf(to.id), message, "gift");
         return null;
+    }
+
+    private static JsonObject party(User u) {
+        return Json.obj("user_id", u.id, "username", u.username, "avatar", u.avatar);
     }
 
     /** type 0: gifts I sent, 1: gifts I received; newest first. */

@@ -17,7 +17,8 @@ final class User {
     /** calling code and number, "86-13800138000". */
     final String phone;
     final long created;
-    String username, avatar = "", desc = "", job = "", wx = "", wxImage = "", birthday = "", cityCode = "";
+    /** empty until the user names themselves (PerfectUserInfo). */
+    String username = "", avatar = "", desc = "", job = "", wx = "", wxImage = "", birthday = "", cityCode = "";
     String voiceUrl = "", inviter = "", pushId = "", deviceToken = "";
     /** gender 0 until chosen; vip stays 0: no order is ever paid. */
     int gender, height, weight, diamond, vip, certLevel, voiceDuration, streak, contacts, seenInteraction;
@@ -32,7 +33,6 @@ final class User {
         this.phone = phone;
         this.created = now;
         this.lastSeen = now;
-        this.username = "用户" + id;
     }
 
     boolean located() {

@@ -6,7 +6,6 @@ import android.os.Looper
 import com.evnono.app.BackendRule
 import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
-import com.evnono.app.entity.UpdateUserEntity
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.ui.ConversationActivity
 import com.tencent.imsdk.v2.V2TIMManager
@@ -35,11 +34,8 @@ abstract class ChatTest {
         throw AssertionError("timed out")
     }
 
-    /** A user signed in by SMS with the gender chosen as SexSelectActivity saves it; the last one stays signed in. */
-    fun user(phone: String, gender: Int): UserEntity {
-        backend.signIn(phone)
-        return Api.instance.userUpdate(UpdateUserEntity(gender = gender)).blockingFirst().data.also { UserEntity.instance = it }
-    }
+    /** A user signed in by SMS with the gender and a name chosen as SexSelect and PerfectUserInfo save them; the last one stays signed in. */
+    fun user(phone: String, gender: Int): UserEntity = backend.signUp(phone, gender, "阿$phone")
 
     /** Daily sign-in diamonds (5) as SignInDialog claims them, plus [extra] credited on the backend. */
     fun diamonds(user: UserEntity, extra: Int = 0) {

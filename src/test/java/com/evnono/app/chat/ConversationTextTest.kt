@@ -3,14 +3,19 @@ package com.evnono.app.chat
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.evnono.app.R
+import com.evnono.app.profile.photo
 import com.evnono.app.store.SharedPrefs
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
-/** Job 20: history on open, a typed text reaching the other user, their answer in the open chat, and recalling mine. */
+/** Job 20: history on open, a typed text reaching the other user, their answer in the open chat, recalling mine, and a photo. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTextTest : ChatTest() {
 
@@ -41,5 +46,14 @@ class ConversationTextTest : ChatTest() {
         menu.listView.performItemClick(null, 2, 2)
         await { backend.backend.im().history(peer.userId(), me.userId())[1].takeIf { it.get("revoked").asBoolean } }
         assertEquals(275, chat.adapter.data[1].value.status)
+
+        // A photo from the gallery is uploaded as it is sent; the other phone opens it by its URL.
+        chat.bindingView.btnSendImg.performClick()
+        await { shadowOf(chat).nextStartedActivity }
+        val photo = chat.photo("chat")
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.create().apply { path = photo.path; realPath = photo.path; mimeType = "image/jpeg" }))
+        val image = await { backend.backend.im().history(peer.userId(), me.userId()).lastOrNull()?.takeIf { it.has("url") } }
+        assertEquals("photo chat", URL(image.get("url").asString).readText())
     }
 }

@@ -4,19 +4,22 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.TUIV2TIMMessageWrapper
 import com.evnono.app.ui.fragment.GiftFragment
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Base64
 
-/** Job 21: a gift sent from the chat's gift panel, tapped into a combo, is paid in diamonds once the combo ends. */
+/** Job 21: a gift sent from the chat's gift panel, tapped into a combo, is paid in diamonds once the combo ends and reaches the other user. */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest : ChatTest() {
 
     @Test
     fun comboOfRosesIsDebitedOnce() {
         val peer = user("13900000301", 2)
-        diamonds(user("13900000302", 1))
+        val me = user("13900000302", 1)
+        diamonds(me)
         loginIm()
         val chat = openChat(peer)
 
@@ -35,5 +38,10 @@ class GiftTest : ChatTest() {
         // The combo ends after 3 s without a tap; then the whole combo is sent in one request.
         await { Api.instance.myInfo().blockingFirst().data.me.diamond.takeIf { it == 2 } }
         assertEquals(0, chat.bindingView.cgv.comboCount)
+        // The server hands the gift to the other user as the chat's "gift" message.
+        val received = await { backend.backend.im().history(peer.userId(), me.userId()).lastOrNull() }
+        assertEquals("gift", received.get("desc").asString)
+        val sent = JsonParser.parseString(String(Base64.getDecoder().decode(received.get("data").asString))).asJsonObject
+        assertEquals("玫瑰" to 3, sent.get("gift_name").asString to sent.get("quantity").asInt)
     }
 }

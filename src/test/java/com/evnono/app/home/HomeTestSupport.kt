@@ -15,9 +15,9 @@ import com.evnono.app.entity.RequestUserList
 import com.evnono.app.entity.SysConfig
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.store.DB
-import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.fragment.HomeFragment
+import com.evnono.app.viewmodel.LoginViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,14 +32,7 @@ fun BackendRule.user(phone: String, gender: Int, name: String, lat: Double = 0.0
 
 /** What SplashActivity leaves for a signed-in user: the config flags, the city table, IM logged in. */
 fun startUp() {
-    val config = Api.instance.getConfig().blockingFirst().data
-    SharedPrefs.instance.apply {
-        app_in_review = config.app_in_review
-        openSignIn = config.openSignIn
-        showMoment = config.showMoment
-        hiddenIndex = config.hiddenIndex
-        show_woman_list = config.show_woman_list
-    }
+    LoginViewModel().applyConfig(Api.instance.getConfig().blockingFirst().data)
     val cities = Api.instance.getConfigCity().blockingFirst().data
     DB.instance.cityDao.insertOrReplaceInTx(cities.city!!.onEach { it.pinyin = Pinyin.toPinyin(it.cityName, " ") })
     DB.instance.sysConfigDao.insertOrReplace(SysConfig().apply { key = "HOT_CITY"; value = "${cities.hotCity}" })

@@ -7,7 +7,6 @@ import com.evnono.app.R
 import com.evnono.app.profile.photo
 import com.evnono.app.profile.pick
 import com.evnono.app.profile.submitPicker
-import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.PerfectUserInfoActivity
 import com.evnono.app.ui.SexSelectActivity
@@ -20,25 +19,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Job 6: a new user asked for an avatar completes the profile after choosing a gender. */
+/** Job 6: a new user, still unnamed after choosing a gender, is asked for the profile at the next start. */
 @RunWith(RobolectricTestRunner::class)
 class PerfectUserInfoTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun withoutAvatarTheProfileIsRefusedWithAvatarNameBirthdayAndInviteCodeItIsSaved() {
+    fun withoutNameTheProfileIsRefusedWithAvatarNameBirthdayAndInviteCodeItIsSaved() {
         val inviter = backend.signIn("13900000060")
         backend.signIn("13900000006")
         acceptedBefore()
         launch()
         val sex = follow<SexSelectActivity>()
-        SharedPrefs.instance.avatar_require = true // as a server config asking for avatars sets it; the stand-in's does not
         sex.findViewById<View>(R.id.female).performClick()
         sex.bindingView.cbCheckGender.performClick()
+        assertEquals(HomeActivity::class.java.name, nextScreenName())
+        launch()
         val screen = follow<PerfectUserInfoActivity>()
-        screen.bindingView.etName.setText("小六")
         screen.bindingView.btnNext.performClick()
-        assertEquals("请上传头像", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        screen.bindingView.etName.setText("小六")
 
         screen.bindingView.ivAvatar.performClick()
         screen.pick("picker-dialog", screen.photo("me"))

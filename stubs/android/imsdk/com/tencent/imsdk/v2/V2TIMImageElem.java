@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): an image message. The path is the file the
-// sender made it from; there is no upload, so the original, thumbnail and large images all point at
-// the message's URL (set when a server-side sender gives one) or else at that path.
+// sender made it from; sending uploads it, and the original, thumbnail and large images all point
+// at the uploaded URL (or, before the upload, at that path).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;

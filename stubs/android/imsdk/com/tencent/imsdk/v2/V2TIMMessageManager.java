@@ -1,12 +1,17 @@
 // Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): one-to-one messages through the IM server
-// stand-in: create, send, history (newest first), read marks, revoke (own messages, within two
-// minutes: else 20016), delete for the own user, and the listeners that get what the server pushes.
+// stand-in: create, send (an image is uploaded first), history (newest first), read marks, revoke
+// (own messages, within two minutes: else 20016), delete for the own user, and the listeners that
+// get what the server pushes.
 package com.tencent.imsdk.v2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -42,10 +47,29 @@ public class V2TIMMessageManager {
         return V2TIMMessage.create(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, "path", imagePath);
     }
 
-    /** Sends to {@code receiver} (one-to-one only: groupID, priority, online-only and push info are not served); returns the message id. */
+    /**
+     * Sends to {@code receiver} (one-to-one only: groupID, priority, online-only and push info are not served); returns the
+     * message id. An image is uploaded first, and the message carries its URL.
+     */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
+        if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE && message.s("url").isEmpty()) {
+            upload(message, new V2TIMValueCallback<String>() {
+                @Override
+                public void onError(int code, String desc) {
+                    message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+                    if (callback != null) callback.onError(code, desc);
+                }
+
+                @Override
+                public void onSuccess(String url) {
+                    message.j.addProperty("url", url);
+                    sendMessage(message, receiver, groupID, priority, onlineUserOnly, offlinePushInfo, callback);
+                }
+            });
+            return message.getMsgID();
+        }
         JsonObject body = ImConnection.body("to", receiver, "msg", message.j.deepCopy());
         ImConnection.request("send", body, JsonElement::getAsJsonObject, new V2TIMValueCallback<JsonObject>() {
             @Override
@@ -64,6 +88,19 @@ public class V2TIMMessageManager {
             }
         });
         return message.getMsgID();
+    }
+
+    private static void upload(V2TIMMessage message, V2TIMValueCallback<String> callback) {
+        File file = new File(message.s("path"));
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            ImConnection.fail(callback, new ImConnection.ImError(ImConnection.ERR_INVALID_PARAMETERS, "image not readable: " + file));
+            return;
+        }
+        ImConnection.request("upload", ImConnection.body("name", file.getName(), "data", Base64.getEncoder().encodeToString(bytes)),
+                data -> data.getAsJsonObject().get("url").getAsString(), callback);
     }
 
     /** Up to {@code count} messages with {@code userID} older than {@code lastMsg} (null: the newest), newest first. */
