@@ -71,15 +71,14 @@ final class ObjectStore {
         String token = new String(form.getOrDefault("token", new byte[0]), StandardCharsets.UTF_8);
         if (data == null) return error(400, "file is missing");
         if (!valid(token)) return error(401, "bad token");
-        if (bytes + data.length > MAX_BYTES) return error(413, "storage is full");
         String hash = etag(data);
         String key = form.containsKey("key") ? new String(form.get("key"), StandardCharsets.UTF_8) : hash;
-        put(key, data);
+        if (!store(key, data)) return error(413, "storage is full");
         put(hash, data);
         return Backend.Reply.json(200, Json.obj("key", key, "hash", hash));
     }
 
-    /** Stores a file the IM service received (its own upload, no token); false when storage is full. */
+    /** Stores a file (a form upload, or one the IM service received with no token); false when storage is full. */
     synchronized boolean store(String key, byte[] data) {
         if (bytes + data.length > MAX_BYTES) return false;
         put(key, data);

@@ -44,9 +44,8 @@ class HomeViewModel: ViewModel() {
             object : SimpleV2TIMValueCallback<V2TIMConversationResult>() {
                 override fun onSuccess(t: V2TIMConversationResult) {
                     val total = sum + t.conversationList.sumOf { it.unreadCount }
-                    val admin = adminUnread || t.conversationList.any {
-                        it.userID == SharedPrefs.instance.helperAccount && it.unreadCount > 0
-                    }
+                    val helper = SharedPrefs.instance.helperAccount
+                    val admin = adminUnread || t.conversationList.any { it.userID == helper && it.unreadCount > 0 }
                     if (!t.isFinished) return loadUnread(t.nextSeq, total, admin)
                     unreadCount.value = total
                     LocalBroadcastManager.getInstance(XQuApplication.application)
