@@ -1,22 +1,20 @@
 package com.evnono.app.chat
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import com.evnono.app.BackendRule
-import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UserEntity
+import com.evnono.app.home.launchHome
+import com.evnono.app.started
 import com.evnono.app.ui.ConversationActivity
+import com.evnono.app.ui.fragment.ConversationListFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Rule
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** What the chat tests share: users, IM login, opening a chat as the app does. */
+/** What the chat tests share: users, diamonds, opening a chat as the app does. */
 abstract class ChatTest {
     @get:Rule
     val backend = BackendRule()
@@ -50,22 +48,13 @@ abstract class ChatTest {
         UserEntity.instance = Api.instance.myInfo().blockingFirst().data.me
     }
 
-    /** Logs the signed-in user into IM as the app's start-up does. */
-    fun loginIm() {
-        XQuApplication.initIM(XQuApplication.application).subscribe()
-        shadowOf(Looper.getMainLooper()).idle() // TUIKit initialises IM on the main thread before login
-        val login = XQuApplication.loginIM().test()
-        assertTrue(await { login.values().firstOrNull() })
-    }
-
-    /** Opens the chat with [peer] through ConversationActivity.launch, as a user page or the message tab does. */
-    fun openChat(peer: UserEntity, name: String = peer.username) = openChat(peer.userId(), name, peer.avatar_url)
-
-    fun openChat(peerId: String, name: String, avatar: String = ""): ConversationActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ConversationActivity.launch(host, peerId, name, avatar)
-        val intent: Intent = shadowOf(host).nextStartedActivity
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
+    /** After start-up, the chat with the one who wrote to the signed-in user, tapped in Home's message tab. */
+    fun openChat(): ConversationActivity {
+        val home = launchHome()
+        home.bindingView.navigator.performTab(2)
+        val list = await { home.supportFragmentManager.findFragmentByTag("tab2")?.childFragmentManager?.fragments?.singleOrNull() as? ConversationListFragment }
+        await { list.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val chat = home.started<ConversationActivity>()
         await { chat.model }
         return chat
     }

@@ -3,6 +3,7 @@ package com.evnono.app.chat
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.evnono.app.R
+import com.evnono.app.settings.quietStart
 import com.evnono.app.profile.photo
 import com.evnono.app.store.SharedPrefs
 import com.luck.picture.lib.config.SelectorProviders
@@ -23,10 +24,10 @@ class ConversationTextTest : ChatTest() {
     fun historyTextAnswerAndRecall() {
         val peer = user("13900000201", 1)
         val me = user("13900000202", 2)
-        SharedPrefs.instance.can_msg_withdraw = true // as the config switch sets it
         backend.backend.im().send(peer.userId(), me.userId(), "在吗")
-        loginIm()
-        val chat = openChat(peer)
+        quietStart()
+        SharedPrefs.instance.can_msg_withdraw = true // as the config switch sets it
+        val chat = openChat()
         assertEquals("在吗", await { chat.adapter.data.firstOrNull() }.value.v2TIMMessage.textElem.text)
 
         chat.bindingView.inputEdit.setText("你好呀")

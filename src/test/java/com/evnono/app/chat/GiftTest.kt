@@ -1,6 +1,7 @@
 package com.evnono.app.chat
 
 import com.evnono.app.R
+import com.evnono.app.settings.quietStart
 import com.evnono.app.api.Api
 import com.evnono.app.entity.TUIV2TIMMessageWrapper
 import com.evnono.app.ui.fragment.GiftFragment
@@ -20,8 +21,9 @@ class GiftTest : ChatTest() {
         val peer = user("13900000301", 2)
         val me = user("13900000302", 1)
         diamonds(me)
-        loginIm()
-        val chat = openChat(peer)
+        backend.backend.im().send(peer.userId(), me.userId(), "你好")
+        quietStart()
+        val chat = openChat()
 
         chat.bindingView.btnSendGift.performClick()
         val panel = await { chat.supportFragmentManager.findFragmentById(R.id.more_groups) as? GiftFragment }
@@ -39,7 +41,7 @@ class GiftTest : ChatTest() {
         await { Api.instance.myInfo().blockingFirst().data.me.diamond.takeIf { it == 2 } }
         assertEquals(0, chat.bindingView.cgv.comboCount)
         // The server hands the gift to the other user as the chat's "gift" message.
-        val received = await { backend.backend.im().history(peer.userId(), me.userId()).lastOrNull() }
+        val received = await { backend.backend.im().history(peer.userId(), me.userId()).getOrNull(1) }
         assertEquals("gift", received.get("desc").asString)
         val sent = JsonParser.parseString(String(Base64.getDecoder().decode(received.get("data").asString))).asJsonObject
         assertEquals("玫瑰" to 3, sent.get("gift_name").asString to sent.get("quantity").asInt)

@@ -1,14 +1,15 @@
 package com.evnono.app.chat
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.NotifyReq
 import com.evnono.app.home.idle
 import com.evnono.app.home.launchHome
+import com.evnono.app.settings.quietStart
 import com.evnono.app.settings.ready
+import com.evnono.app.store.SharedPrefs
 import com.evnono.app.started
 import com.evnono.app.ui.InterActionListActivity
 import com.evnono.app.ui.SayHiListActivity
@@ -20,11 +21,9 @@ import com.evnono.app.ui.fragment.InterActionListFragment
 import com.evnono.app.ui.fragment.MessageFragment
 import com.evnono.app.ui.fragment.SayHiListFragment
 import com.evnono.app.waitUntil
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,14 +37,15 @@ class GreetingsTest : ChatTest() {
     fun newManGreetsTheSuggestedUsers() {
         val girl = user("13900000801", 2)
         user("13900000802", 1)
-        // HomeActivity opens onboarding with the welcome notice, which suggests users to greet.
-        val notify = Api.instance.notifyV2().blockingFirst().data.notify!!
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        SplashNewManActivity.launch(host, Gson().toJson(notify))
-        val purpose = Robolectric.buildActivity(SplashNewManActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        SharedPrefs.instance.isNewMan = true // as SexSelectActivity marks a man
+        quietStart()
+        // Home opens onboarding with the welcome notice, which suggests users to greet.
+        val home = launchHome()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val purpose = home.started<SplashNewManActivity>()
         purpose.bindingView.cbLove.performClick()
         purpose.bindingView.tvNext.performClick()
-        val result = Robolectric.buildActivity(SplashNewManResultActivity::class.java, shadowOf(purpose).nextStartedActivity).setup().get()
+        val result = purpose.started<SplashNewManResultActivity>()
         val row = result.bindingView.imageList.row(0)
         assertEquals(girl.username, row.findViewById<TextView>(R.id.tvUserName).text.toString())
 

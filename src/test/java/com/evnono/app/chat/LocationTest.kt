@@ -3,6 +3,7 @@ package com.evnono.app.chat
 import android.app.Activity
 import android.view.ViewGroup
 import com.evnono.app.R
+import com.evnono.app.settings.quietStart
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.MapActivity
 import com.evnono.app.ui.SendLocationActivity
@@ -22,9 +23,10 @@ class LocationTest : ChatTest() {
     fun pickedPlaceIsSentAndOpensOnTheMap() {
         val peer = user("13900000601", 1)
         val me = user("13900000602", 2)
+        backend.backend.im().send(peer.userId(), me.userId(), "你好")
+        quietStart()
         SharedPrefs.instance.show_im_location = true // as the config switch sets it
-        loginIm()
-        val chat = openChat(peer)
+        val chat = openChat()
 
         chat.bindingView.btnSendLocation.performClick()
         val panel = await { chat.supportFragmentManager.findFragmentById(R.id.more_groups) as? InputPanelFragment }
@@ -37,7 +39,7 @@ class LocationTest : ChatTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(pick).resultCode)
         shadowOf(chat).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
 
-        val sent = await { backend.backend.im().history(peer.userId(), me.userId()).lastOrNull() }
+        val sent = await { backend.backend.im().history(peer.userId(), me.userId()).getOrNull(1) }
         assertEquals("39.909230,116.397428&", sent.get("desc").asString)
         assertEquals(116.397428, sent.get("lon").asDouble, 1e-6)
 

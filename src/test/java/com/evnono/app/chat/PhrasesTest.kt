@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.R
+import com.evnono.app.settings.quietStart
 import com.evnono.app.api.Api
 import com.evnono.app.ui.dialog.WordListDialog
 import com.evnono.app.ui.dialog.WordMenuDialog
@@ -30,8 +31,9 @@ class PhrasesTest : ChatTest() {
     fun addSendAndDeleteMyPhrase() {
         val peer = user("13900000401", 1)
         val me = user("13900000402", 2)
-        loginIm()
-        val chat = openChat(peer)
+        backend.backend.im().send(peer.userId(), me.userId(), "你好")
+        quietStart()
+        val chat = openChat()
         await { chat.bindingView.rvWords.takeIf { it.visibility == View.VISIBLE } }
 
         val list = openList(chat)
@@ -40,7 +42,7 @@ class PhrasesTest : ChatTest() {
         input.findViewById<EditText>(R.id.et_input).setText("周末一起去爬山吗")
         input.findViewById<View>(R.id.tv_confirm).performClick()
         list.firstRow().performClick()
-        val sent = await { backend.backend.im().history(peer.userId(), me.userId()).lastOrNull() }
+        val sent = await { backend.backend.im().history(peer.userId(), me.userId()).getOrNull(1) }
         assertEquals("周末一起去爬山吗", sent.get("text").asString)
         assertEquals(View.GONE, chat.bindingView.rvWords.visibility)
 

@@ -2,6 +2,7 @@ package com.evnono.app.chat
 
 import android.view.View
 import com.evnono.app.R
+import com.evnono.app.settings.quietStart
 import com.evnono.app.api.Api
 import com.evnono.app.ui.ConversationActivity
 import com.evnono.app.ui.RechargeDiamondActivity
@@ -28,19 +29,20 @@ class UnlockChatTest : ChatTest() {
         val peer = user("13900000501", 2)
         val me = user("13900000502", 1)
         diamonds(me)
-        loginIm()
-        val chat = openChat(peer)
+        backend.backend.im().send(peer.userId(), me.userId(), "你好")
+        quietStart()
+        val chat = openChat()
         chat.bindingView.inputEdit.setText("可以认识一下吗")
 
         // 5 diamonds do not pay the unlock (10): the diamond shop opens and nothing is sent.
         sendAndUnlock(chat)
         val shop = await { shadowOf(chat).nextStartedActivity }
         assertEquals(RechargeDiamondActivity::class.java.name, shop.component!!.className)
-        assertEquals(0, backend.backend.im().history(me.userId(), peer.userId()).size)
+        assertEquals(1, backend.backend.im().history(me.userId(), peer.userId()).size) // her greeting only
 
         diamonds(me, 10)
         sendAndUnlock(chat)
-        val sent = await { backend.backend.im().history(peer.userId(), me.userId()).lastOrNull() }
+        val sent = await { backend.backend.im().history(peer.userId(), me.userId()).getOrNull(1) }
         assertEquals("可以认识一下吗", sent.get("text").asString)
         assertEquals(5, Api.instance.myInfo().blockingFirst().data.me.diamond)
     }

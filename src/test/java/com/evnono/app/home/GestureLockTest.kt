@@ -3,6 +3,13 @@ package com.evnono.app.home
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.login.acceptedBefore
+import com.evnono.app.login.follow
+import com.evnono.app.login.launch
+import com.evnono.app.login.nextScreen
+import com.evnono.app.settings.ready
+import com.evnono.app.settings.settings
+import com.evnono.app.started
 import com.evnono.app.ui.GestureEditActivity
 import com.evnono.app.ui.GestureLoginActivity
 import com.evnono.app.ui.UVerifyLoginActivity
@@ -13,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,9 +30,10 @@ class GestureLockTest {
 
     @Test
     fun lockDrawnTwiceUnlocksAndFiveWrongDrawsLogOut() {
-        backend.user("13900000007", 1, "阿七")
-        startUp()
-        val edit = Robolectric.buildActivity(GestureEditActivity::class.java).setup().get()
+        backend.ready("13900000007", 1, "阿七")
+        val setting = settings()
+        setting.bindingView.swGesture.performClick()
+        val edit = setting.started<GestureEditActivity>()
         draw(edit.bindingView.gestureContainer, 1, 2, 3)
         assertEquals("手势密码至少需要设置四个点", edit.bindingView.tvTip.text.toString())
         draw(edit.bindingView.gestureContainer, 1, 2, 3, 5)
@@ -34,14 +41,17 @@ class GestureLockTest {
         assertEquals("1235", SharedPrefs.instance.gesture_pwd)
         assertTrue(edit.isFinishing)
 
-        // As SplashActivity starts a locked user: Home with the lock on top.
-        launchHome()
-        val unlock = Robolectric.buildActivity(GestureLoginActivity::class.java).setup().get()
+        // The next start: Splash opens Home with the lock on top.
+        acceptedBefore()
+        launch()
+        val unlock = follow<GestureLoginActivity>()
+        nextScreen() // Home, beneath the lock
         draw(unlock.bindingView.gestureContainer, 1, 2, 3, 5)
         assertTrue(unlock.isFinishing)
 
         val session = SharedPrefs.instance.sessionKey
-        val lock = Robolectric.buildActivity(GestureLoginActivity::class.java).setup().get()
+        launch()
+        val lock = follow<GestureLoginActivity>()
         repeat(4) { draw(lock.bindingView.gestureContainer, 7, 8, 9, 6) }
         assertTrue(lock.bindingView.tvTip.text.contains("最后一次机会"))
         assertEquals(session, SharedPrefs.instance.sessionKey)

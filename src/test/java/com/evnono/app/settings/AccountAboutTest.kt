@@ -10,7 +10,6 @@ import com.evnono.app.store.SharedPrefs
 import com.evnono.app.textView
 import com.evnono.app.ui.AboutActivity
 import com.evnono.app.ui.MyAccountActivity
-import com.evnono.app.ui.SettingActivity
 import com.evnono.app.ui.UVerifyLoginActivity
 import com.evnono.app.ui.WebActivity
 import com.evnono.app.waitUntil
@@ -30,7 +29,7 @@ class AccountAboutTest {
     @Test
     fun cancellingTheAccountDeletesItAndLogsOut() {
         backend.ready("13900000051")
-        val setting = open<SettingActivity>()
+        val setting = settings()
         setting.bindingView.btnMyAccount.performClick()
         val account = setting.started<MyAccountActivity>()
         assertEquals("13900000051", account.bindingView.tvMyPhoneNumber.text.toString())
@@ -48,7 +47,7 @@ class AccountAboutTest {
     @Test
     fun aboutOpensTheAgreementsAndChecksForUpdates() {
         backend.ready("13900000052")
-        val setting = open<SettingActivity>()
+        val setting = settings()
         setting.bindingView.btnAbout.performClick()
         val about = setting.started<AboutActivity>()
         about.bindingView.btnUserProtocol.performClick()

@@ -5,10 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.home.idle
-import com.evnono.app.started
 import com.evnono.app.startedIntent
 import com.evnono.app.store.SharedPrefs
-import com.evnono.app.ui.SettingActivity
 import com.evnono.app.ui.UVerifyLoginActivity
 import com.evnono.app.ui.dialog.InvisibilityTipDialog
 import com.evnono.app.waitUntil
@@ -31,9 +29,7 @@ class SettingsTest {
         backend.ready("13900000049")
         SharedPrefs.instance.apply { show_invisible_btn = true; invisible_vip_only = true }
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val (_, me) = meTab()
-        me.bindingView.btnSetting.performClick()
-        val setting = me.requireActivity().started<SettingActivity>()
+        val setting = settings()
         with(setting.bindingView) {
             assertTrue(swSmsNotify.isChecked)
             swHidden.performClick()
@@ -48,7 +44,7 @@ class SettingsTest {
             assertTrue(setting.supportFragmentManager.fragments.any { it is InvisibilityTipDialog })
         }
         assertFalse(myInfo().data.me.is_invisible)
-        with(open<SettingActivity>().bindingView) {
+        with(settings().bindingView) {
             assertEquals(listOf(true, false, true, false), listOf(swHidden, swSmsNotify, swContactBlock, swProtect).map { it.isChecked })
         }
     }
@@ -57,7 +53,7 @@ class SettingsTest {
     fun logoutEndsTheSessionAndReturnsToLogin() {
         backend.ready("13900000050")
         val session = SharedPrefs.instance.sessionKey
-        val setting = open<SettingActivity>()
+        val setting = settings()
         setting.bindingView.btnLogout.performClick()
         confirm()
         waitUntil { SharedPrefs.instance.sessionKey.isEmpty() }

@@ -1,9 +1,6 @@
 package com.evnono.app.settings
 
-import android.app.Activity
-import android.content.Intent
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UserEntity
@@ -12,20 +9,23 @@ import com.evnono.app.home.launchHome
 import com.evnono.app.home.startUp
 import com.evnono.app.home.user
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.started
 import com.evnono.app.ui.HomeActivity
+import com.evnono.app.ui.SettingActivity
 import com.evnono.app.ui.fragment.PersonalFragment
 import com.evnono.app.utils.SystemUtils
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 /** A signed-in user past start-up, with Home's start tips and today's sign-in already seen. */
-fun BackendRule.ready(phone: String, gender: Int = 1, name: String = "阿$phone"): UserEntity {
-    val me = user(phone, gender, name)
+fun BackendRule.ready(phone: String, gender: Int = 1, name: String = "阿$phone"): UserEntity =
+    user(phone, gender, name).also { quietStart() }
+
+/** Start-up for the signed-in user, with Home's start tips and today's sign-in already seen. */
+fun quietStart() {
     SharedPrefs.instance.apply {
         showedYoung = true; showedUnlock = true; openWelfare = false; todayDateSignIn = SystemUtils.getNow()
     }
     startUp()
-    return me
 }
 
 /** Home with the "me" tab chosen, as the user taps it. */
@@ -36,10 +36,12 @@ fun meTab(): Pair<HomeActivity, PersonalFragment> {
     return home to home.supportFragmentManager.findFragmentByTag("tab3") as PersonalFragment
 }
 
-/** A screen started with Intent(context, screen), as the "me" tab and the settings rows start them. */
-inline fun <reified A : Activity> open(): A = Robolectric.buildActivity(
-    A::class.java, Intent(ApplicationProvider.getApplicationContext(), A::class.java)
-).setup().get()
+/** SettingActivity from the "me" tab's settings button. */
+fun settings(): SettingActivity {
+    val (home, me) = meTab()
+    me.bindingView.btnSetting.performClick()
+    return home.started()
+}
 
 /** Confirms the question dialog on screen. */
 fun confirm() {

@@ -9,7 +9,8 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.WebActivity
-import com.evnono.app.user.launchIntent
+import com.evnono.app.started
+import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,11 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 52: an in-app page gets the session cookies, its JS bridge opens the browser, app schemes go out. */
+/** Job 52: an in-app page (the "me" tab's share link) gets the session cookies, its JS bridge opens the browser, app schemes go out. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     @get:Rule val backend = BackendRule()
@@ -38,9 +38,11 @@ class WebPageTest {
     @Test
     fun pageGetsCookiesAndHandsOnWhatItCannotShow() {
         backend.ready("13900000053")
-        val url = "https://share.app.example/invite"
-        val page = Robolectric.buildActivity(WebActivity::class.java,
-            launchIntent { WebActivity.openUrl(it, url, "...") }).setup().get()
+        val (home, me) = meTab()
+        waitUntil { me.bindingView.shareLinkLayout.isShown }
+        me.bindingView.shareLinkLayout.performClick()
+        val page = home.started<WebActivity>()
+        val url = page.intent.getStringExtra("url")!!
         val web = page.findViewById<WebView>(R.id.webview)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie(url)

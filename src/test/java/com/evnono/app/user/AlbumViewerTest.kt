@@ -7,7 +7,7 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.store.DB
 import com.evnono.app.ui.AlbumPreviewActivity
-import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.startedIntent
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 15: a burn-after-reading photo opened from the user's album. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +26,11 @@ class AlbumViewerTest {
         val lily = backend.member("13900000001", 2, "Lily")
         Api.instance.addAlbum("${backend.backend.url()}files/lily.jpg", 2).blockingFirst()
         backend.member("13900000002", 1, "Tom")
-        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
-            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) })
-        val album = home.setup().get().findViewById<RecyclerView>(R.id.album_list)
+        val home = userPage("Lily")
+        val album = home.findViewById<RecyclerView>(R.id.album_list)
         waitUntil { album.childCount == 1 }
         album.getChildAt(0).performClick()
-        val previewIntent = shadowOf(home.get()).nextStartedActivity
+        val previewIntent = home.startedIntent<AlbumPreviewActivity>()
 
         val preview = Robolectric.buildActivity(AlbumPreviewActivity::class.java, previewIntent).setup()
         val tip = { preview.get().findViewById<TextView>(R.id.tip)?.text?.toString() }
@@ -43,7 +41,6 @@ class AlbumViewerTest {
         assertFalse(Api.instance.friendViewMedia(photo.id.toString()).blockingFirst().isOk())
 
         preview.pause().stop().destroy()
-        home.pause().stop().destroy()
         val again = Robolectric.buildActivity(AlbumPreviewActivity::class.java, previewIntent).setup()
         waitUntil { again.get().findViewById<TextView>(R.id.tip)?.text?.toString() == "图片已焚毁" }
     }

@@ -1,11 +1,13 @@
 package com.evnono.app.user
 
-import android.content.Intent
 import android.view.View
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.RequestUserList
+import com.evnono.app.settings.quietStart
+import com.evnono.app.settings.settings
+import com.evnono.app.started
 import com.evnono.app.ui.BlackListActivity
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
@@ -13,11 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Job 19: the blacklist lists blocked users and unblocks them. */
+/** Job 19: the blacklist, opened from the settings, lists blocked users and unblocks them. */
 @RunWith(RobolectricTestRunner::class)
 class BlackListTest {
     @get:Rule val backend = BackendRule()
@@ -27,8 +27,10 @@ class BlackListTest {
         val lily = backend.member("13900000001", 2, "Lily")
         backend.member("13900000002", 1, "Tom")
         Api.instance.blockUser(lily.userId()).blockingFirst()
-        val list = Robolectric.buildActivity(BlackListActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), BlackListActivity::class.java)).setup().get()
+        quietStart()
+        val setting = settings()
+        setting.bindingView.btnBlackList.performClick()
+        val list = setting.started<BlackListActivity>()
         waitUntil { list.row("Lily") != null }
 
         list.row("Lily")!!.findViewById<View>(R.id.btn_delete).performClick()

@@ -3,20 +3,16 @@ package com.evnono.app.user
 import android.view.View
 import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.evnono.app.BackendRule
 import com.evnono.app.R
-import com.evnono.app.api.Api
-import com.evnono.app.entity.UserEntity
 import com.evnono.app.textView
-import com.evnono.app.ui.UserHomeActivity
-import com.evnono.app.ui.dialog.MyEstimateDialog
+import com.evnono.app.settings.meTab
+import com.evnono.app.settings.quietStart
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 17: rating a user from their page; the rated user sees each score under its own name. */
@@ -30,10 +26,9 @@ class EstimateTest {
 
     @Test
     fun scoresGivenInTheRatingDialogReachTheRatedUserUnderTheSameNames() {
-        val lily = backend.member("13900000001", 2, "Lily")
+        backend.member("13900000001", 2, "Lily")
         backend.member("13900000002", 1, "Tom")
-        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
-            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+        val home = userPage("Lily")
         val button = home.findViewById<View>(R.id.btn_estimate)
         waitUntil { home.textView("Lily") != null && button.isShown }
         button.performClick()
@@ -44,11 +39,11 @@ class EstimateTest {
         waitUntil { !button.isShown }
 
         backend.signIn("13900000001")
-        UserEntity.instance = Api.instance.myInfo().blockingFirst().data.me
-        val me = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        MyEstimateDialog.newInstance(UserEntity.instance).show(me.supportFragmentManager, "estimate-dialog")
-        waitUntil { me.supportFragmentManager.findFragmentByTag("estimate-dialog")?.view?.row("耐心") != null }
-        val mine = me.supportFragmentManager.findFragmentByTag("estimate-dialog")!!.requireView()
+        quietStart()
+        val (_, me) = meTab()
+        me.bindingView.btnMineScore.performClick()
+        waitUntil { me.childFragmentManager.findFragmentByTag("estimate-dialog")?.view?.row("耐心") != null }
+        val mine = me.childFragmentManager.findFragmentByTag("estimate-dialog")!!.requireView()
         assertEquals(2f, mine.row("有趣")!!.findViewById<RatingBar>(R.id.ratingBar).rating)
         assertEquals(5f, mine.row("耐心")!!.findViewById<RatingBar>(R.id.ratingBar).rating)
     }

@@ -5,13 +5,11 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.textView
-import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 13: like and unlike a user from their home page. */
@@ -23,8 +21,7 @@ class LikeUserTest {
     fun theLikeButtonTogglesTheLikeOnTheServer() {
         val lily = backend.member("13900000001", 2, "Lily")
         backend.member("13900000002", 1, "Tom")
-        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
-            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+        val home = userPage("Lily")
         val like = home.findViewById<View>(R.id.btn_like)
         waitUntil { home.textView("Lily") != null }
 

@@ -15,9 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.evnono.app.started
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 18: the user menu on a user's page: block, or report with screenshots. */
@@ -26,10 +25,9 @@ class ReportBlockTest {
     @get:Rule val backend = BackendRule()
 
     private fun openMenu(): UserHomeActivity {
-        val lily = backend.member("13900000001", 2, "Lily")
+        backend.member("13900000001", 2, "Lily")
         backend.member("13900000002", 1, "Tom")
-        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
-            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+        val home = userPage("Lily")
         waitUntil { home.textView("Lily") != null }
         home.findViewById<View>(R.id.btn_more).performClick()
         waitUntil { (home.supportFragmentManager.findFragmentByTag("user-menu-dialog") as? DialogFragment)?.view != null }
@@ -53,7 +51,7 @@ class ReportBlockTest {
     fun aReportNeedsAScreenshot() {
         val home = openMenu()
         home.menuButton(R.id.btn_report).performClick()
-        val report = Robolectric.buildActivity(FeedBackActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val report = home.started<FeedBackActivity>()
         assertTrue(report.findViewById<View>(R.id.ll_report_user).isShown)
         report.findViewById<View>(R.id.onNext).performClick()
         assertEquals("请上传举报截图", ShadowToast.getTextOfLatestToast())

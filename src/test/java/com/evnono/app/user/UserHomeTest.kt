@@ -5,7 +5,6 @@ import androidx.fragment.app.DialogFragment
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
-import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.ui.dialog.VipRecommendDialog
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -26,10 +24,9 @@ class UserHomeTest {
 
     @Test
     fun openingAUserShowsTheProfileAndTheVisitReachesTheirVisitorList() {
-        val lily = backend.member("13900000001", 2, "Lily")
+        backend.member("13900000001", 2, "Lily")
         val tom = backend.member("13900000002", 1, "Tom")
-        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
-            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+        val home = userPage("Lily")
 
         waitUntil { home.findViewById<TextView>(R.id.userName).text == "Lily" }
         backend.signIn("13900000001")
@@ -41,8 +38,7 @@ class UserHomeTest {
         val others = (10..20).map { backend.member("139000000$it", 2, "U$it") }
         backend.member("13900000002", 1, "Tom")
         others.dropLast(1).forEach { assertTrue(Api.instance.friendView(it.userId()).blockingFirst().isOk()) }
-        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
-            launchIntent { UserHomeActivity.startActivity(it, others.last().userId()) }).setup().get()
+        val home = userPage(others.last().username)
 
         lateinit var offer: DialogFragment
         waitUntil { (home.supportFragmentManager.findFragmentByTag("recharge-dialog") as? VipRecommendDialog)?.also { offer = it } != null }

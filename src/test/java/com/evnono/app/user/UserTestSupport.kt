@@ -1,15 +1,19 @@
 package com.evnono.app.user
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UserEntity
+import com.evnono.app.home.homeFragment
+import com.evnono.app.home.launchHome
+import com.evnono.app.settings.quietStart
+import com.evnono.app.started
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.textView
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.ui.fragment.UserListFragment
+import com.evnono.app.waitUntil
 
 /** Signs phone in, applies the server's review and burn switches as start-up does, completes the profile. */
 fun BackendRule.member(phone: String, gender: Int, name: String, wx: String? = null): UserEntity {
@@ -19,11 +23,14 @@ fun BackendRule.member(phone: String, gender: Int, name: String, wx: String? = n
     return signUp(phone, gender, name, wx)
 }
 
-/** The intent a screen's own launch helper builds, caught from a plain host activity. */
-fun launchIntent(start: (Activity) -> Unit): Intent {
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    start(host)
-    return shadowOf(host).nextStartedActivity
+/** After start-up, the page of the user named [name], tapped in Home's list by the signed-in user. */
+fun userPage(name: String): UserHomeActivity {
+    quietStart()
+    val home = launchHome()
+    val list = home.homeFragment().childFragmentManager.findFragmentByTag("f0") as UserListFragment
+    waitUntil { list.recyclerView.row(name) != null }
+    list.recyclerView.row(name)!!.performClick()
+    return home.started()
 }
 
 /** The list row (child of a RecyclerView) that shows this text. */

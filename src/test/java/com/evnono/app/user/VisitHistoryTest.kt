@@ -1,10 +1,12 @@
 package com.evnono.app.user
 
-import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
+import com.evnono.app.settings.meTab
+import com.evnono.app.settings.quietStart
+import com.evnono.app.started
 import com.evnono.app.ui.VisitHistoryActivity
 import com.evnono.app.ui.dialog.GirlVerifyDialog
 import com.evnono.app.ui.dialog.VipRecommendDialog
@@ -13,9 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 42: visit history from the Me tab, behind the VIP (men) and verification (women) gate. */
@@ -23,8 +23,13 @@ import org.robolectric.Shadows.shadowOf
 class VisitHistoryTest {
     @get:Rule val backend = BackendRule()
 
-    private fun open() = Robolectric.buildActivity(VisitHistoryActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), VisitHistoryActivity::class.java)).setup().get()
+    /** Visit history as the signed-in user opens it from the "me" tab. */
+    private fun open(): VisitHistoryActivity {
+        quietStart()
+        val (home, me) = meTab()
+        me.bindingView.btnVisitHistory.performClick()
+        return home.started()
+    }
 
     @Test
     fun bothSidesSeeTheVisitButOnlyMembersAndVerifiedWomenOpenProfiles() {

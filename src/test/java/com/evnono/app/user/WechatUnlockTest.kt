@@ -6,14 +6,12 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.textView
 import com.evnono.app.ui.RechargeDiamondActivity
-import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.ui.dialog.UnLockWechatDialog
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,8 +24,7 @@ class WechatUnlockTest {
     fun anUnlockWithTooFewDiamondsIsRefusedAndOffersTheDiamondShop() {
         val lily = backend.member("13900000001", 2, "Lily", wx = "lily_2024")
         backend.member("13900000002", 1, "Tom")
-        val home = Robolectric.buildActivity(UserHomeActivity::class.java,
-            launchIntent { UserHomeActivity.startActivity(it, lily.userId()) }).setup().get()
+        val home = userPage("Lily")
         waitUntil { home.textView("l****4") != null }
 
         home.findViewById<android.view.View>(R.id.unlock_layout).findViewById<TextView>(R.id.btn_action).performClick()
