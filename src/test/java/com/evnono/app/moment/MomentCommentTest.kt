@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,7 +27,7 @@ class MomentCommentTest {
         backend.signUp("13900000301", 2, "Lily")
         val id = post("早安", AlbumEntity(url = "http://127.0.0.1:1/a.jpg"))
         backend.signUp("13900000302", 1, "Tom")
-        val detail = Robolectric.buildActivity(MomentTabHost::class.java).setup().get().momentList(1, "f0").openDetail(0)
+        val detail = momentTab().momentList(1, "f0").openDetail(0)
         detail.bindingView.inputEdit.performClick()
         val input = ShadowDialog.getLatestDialog()
         input.findViewById<EditText>(R.id.et_comment).setText("真好看")

@@ -1,5 +1,6 @@
 package com.evnono.app.moment
 
+import com.evnono.app.started
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -12,10 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -32,13 +31,13 @@ class MomentFeedTest {
         post("海边", AlbumEntity(url = video, url_type = 3))
         post("晚安")
         backend.signUp("13900000102", 1, "Tom")
-        val tab = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
+        val tab = momentTab()
         val feed = tab.momentList(2, "f0")
 
         assertEquals("晚安", feed.recyclerView.rowView<TextView>(0, R.id.momentText).text.toString())
         assertEquals(View.VISIBLE, feed.recyclerView.rowView<View>(1, R.id.feed_player_view).visibility)
         feed.recyclerView.rowView<View>(1, R.id.fl_cov).performClick()
-        val detail = Robolectric.buildActivity(MomentDetailListActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        val detail = tab.started<MomentDetailListActivity>()
         val pages = detail.bindingView.vpMomentContent
         waitUntil { detail.feedPlayerManager!!.isPlaying() }
         assertEquals(1, detail.feedPlayerManager!!.getLastPosition())

@@ -1,5 +1,8 @@
 package com.evnono.app.moment
 
+import com.evnono.app.started
+import com.evnono.app.settings.meTab
+import com.evnono.app.settings.quietStart
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 28: liking a moment in the feed; its author sees who liked it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +29,7 @@ class MomentLikeTest {
         backend.signUp("13900000201", 2, "Lily")
         post("早安")
         backend.signUp("13900000202", 1, "Tom")
-        val tab = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
+        val tab = momentTab()
         val feed = tab.momentList(1, "f0")
         val like = feed.recyclerView.rowView<TextView>(0, R.id.likeNum)
         like.performClick()
@@ -36,12 +37,14 @@ class MomentLikeTest {
         assertTrue(like.isSelected)
 
         backend.signIn("13900000201")
-        MomentActivity.startActivity(tab)
-        val mine = Robolectric.buildActivity(MomentActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        quietStart()
+        val (home, me) = meTab()
+        me.bindingView.btnMyMoment.performClick()
+        val mine = home.started<MomentActivity>()
         val likers = mine.momentList(1).recyclerView.rowView<TextView>(0, R.id.like_user)
         assertEquals("      Tom觉得很赞", likers.text.toString())
         (likers.parent as View).performClick()
-        val list = Robolectric.buildActivity(MomentLikeUserListActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        val list = mine.started<MomentLikeUserListActivity>()
             .findViewById<RecyclerView>(R.id.recyclerView)
         val name = (list.rowView<View>(0, R.id.avatar).parent as ViewGroup).getChildAt(1) as TextView
         assertEquals("Tom", name.text.toString())

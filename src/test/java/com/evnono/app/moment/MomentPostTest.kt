@@ -1,5 +1,6 @@
 package com.evnono.app.moment
 
+import com.evnono.app.started
 import android.view.View
 import android.widget.TextView
 import com.evnono.app.BackendRule
@@ -13,9 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
@@ -27,10 +26,10 @@ class MomentPostTest {
     @Test
     fun aManMeetsTheVipOfferThenAsVipPostsTwoPhotosThatTopTheFeed() {
         backend.signUp("13900000401", 1, "Tom")
-        val tab = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
+        val tab = momentTab()
         val feed = tab.momentList(0, "f0")
         tab.findViewById<View>(R.id.btn_post).performClick()
-        val post = Robolectric.buildActivity(PostMomentActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        val post = tab.started<PostMomentActivity>()
         val send = post.findViewById<View>(R.id.btn_action)
         send.performClick()
         waitUntil { post.supportFragmentManager.findFragmentByTag("recharge-dialog") != null }

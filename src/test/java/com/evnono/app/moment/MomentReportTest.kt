@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -24,7 +23,7 @@ class MomentReportTest {
         backend.signUp("13900000601", 2, "Lily")
         post("早安", AlbumEntity(url = "http://127.0.0.1:1/a.jpg"))
         backend.signUp("13900000602", 1, "Tom")
-        val detail = Robolectric.buildActivity(MomentTabHost::class.java).setup().get().momentList(1, "f0").openDetail(0)
+        val detail = momentTab().momentList(1, "f0").openDetail(0)
         detail.bindingView.btnAction.performClick()
         lateinit var menu: MomentMenuDialog
         waitUntil { (detail.supportFragmentManager.findFragmentByTag("report-moment") as? MomentMenuDialog)?.also { menu = it }?.dialog?.isShowing == true }

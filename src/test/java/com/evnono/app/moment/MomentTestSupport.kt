@@ -1,24 +1,28 @@
 package com.evnono.app.moment
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.AlbumEntity
 import com.evnono.app.entity.RequestMomentAdd
-import com.evnono.app.parent.ParentActivity
+import com.evnono.app.home.idle
+import com.evnono.app.home.launchHome
+import com.evnono.app.settings.quietStart
+import com.evnono.app.started
+import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.MomentDetailListActivity
-import com.evnono.app.ui.fragment.MomentFragment
 import com.evnono.app.ui.fragment.MomentListFragment
 import com.evnono.app.waitUntil
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** The moment tab as HomeActivity shows it. */
-class MomentTabHost : ParentActivity<ViewDataBinding>() {
-    override fun renderUI() = replace(MomentFragment())
+/** After start-up, Home with its moment tab chosen, as the signed-in user taps it. */
+fun momentTab(): HomeActivity {
+    quietStart()
+    val home = launchHome()
+    home.bindingView.navigator.performTab(1)
+    idle()
+    return home
 }
 
 /** The signed-in user posts a moment through the app's Api, as PostMomentActivity does at its end. */
@@ -46,5 +50,5 @@ fun <V : View> RecyclerView.rowView(row: Int, id: Int): V {
 /** Taps the picture of feed row `row`; the detail screen starts as the app starts it. */
 fun MomentListFragment.openDetail(row: Int): MomentDetailListActivity {
     recyclerView.rowView<View>(row, R.id.fl_cov).performClick()
-    return Robolectric.buildActivity(MomentDetailListActivity::class.java, shadowOf(requireActivity()).nextStartedActivity).setup().get()
+    return requireActivity().started()
 }

@@ -1,5 +1,9 @@
 package com.evnono.app.moment
 
+import com.evnono.app.started
+import com.evnono.app.settings.meTab
+import com.evnono.app.settings.quietStart
+import com.evnono.app.user.userPage
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -14,9 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 31: someone's moments, and my moments where I delete one. */
@@ -26,18 +28,20 @@ class MyMomentsTest {
 
     @Test
     fun othersSeeHerMomentsWithoutDeleteAndSheDeletesOneOffTheFeed() {
-        val lily = backend.signUp("13900000501", 2, "Lily")
+        backend.signUp("13900000501", 2, "Lily")
         post("早安")
         post("晚安")
         backend.signUp("13900000502", 1, "Tom")
-        val host = Robolectric.buildActivity(MomentTabHost::class.java).setup().get()
-        MomentActivity.startActivity(host, lily.userId())
-        val hers = Robolectric.buildActivity(MomentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = userPage("Lily")
+        page.bindingView.btnAllMoment.performClick()
+        val hers = page.started<MomentActivity>()
         assertEquals(View.GONE, hers.momentList(2).recyclerView.rowView<View>(0, R.id.delete).visibility)
 
         backend.signIn("13900000501")
-        MomentActivity.startActivity(host)
-        val mine = Robolectric.buildActivity(MomentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        quietStart()
+        val (home, me) = meTab()
+        me.bindingView.btnMyMoment.performClick()
+        val mine = home.started<MomentActivity>()
         val list = mine.momentList(2)
         list.recyclerView.rowView<View>(0, R.id.delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
