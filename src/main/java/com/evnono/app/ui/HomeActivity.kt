@@ -5,6 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import com.evnono.app.R
 import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
 import com.evnono.app.api.ApiExtend.doInBackground
+import com.evnono.app.constants.Action
 import com.evnono.app.constants.Constants
 import com.evnono.app.databinding.ActivityHomeBinding
 import com.evnono.app.entity.event.EventSelectHomeTab
@@ -55,6 +57,10 @@ class HomeActivity : ParentActivity<ActivityHomeBinding>(R.layout.activity_home)
         transaction.commitAllowingStateLoss()
         val navigator = bindingView.navigator
         navigator.setOnItemSelectedListener { showTab(it) }
+        // Tapping the index tab again brings its list back to the top.
+        navigator.setOnItemReselectedListener {
+            if (it == 0) LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(Action.HOME_LIST_REFRESH))
+        }
         if (!SharedPrefs.instance.showMoment) navigator.hideMoment()
         if (SharedPrefs.instance.hiddenIndex) {
             navigator.hideIndex()

@@ -1,18 +1,21 @@
 package com.evnono.app.home
 
 import android.Manifest
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.test.core.app.ApplicationProvider
 import com.evnono.app.BackendRule
+import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.fragment.UserListFragment
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the home list located by IP (no GPS fix here) shows the women the stand-in holds in that city, 20 a page. */
+/** Job 9: the home list located by IP (no GPS fix here) shows the women the stand-in holds in that city, 20 a page; tapping the tab again scrolls it to the top. */
 @RunWith(RobolectricTestRunner::class)
 class UserListTest {
     @get:Rule val backend = BackendRule()
@@ -34,6 +37,11 @@ class UserListTest {
         square.recyclerView.scrollToPosition(square.adapter.itemCount - 1)
         waitUntil { square.adapter.data.size == 21 }
         assertEquals((0 until 21).map { "北京$it" }.toSet(), square.adapter.data.map { it.username }.toSet())
+        // Tapping the index tab again brings the list back to the top.
+        val rows = square.recyclerView.layoutManager as LinearLayoutManager
+        assertTrue(rows.findFirstVisibleItemPosition() > 0)
+        (home.requireActivity() as HomeActivity).bindingView.navigator.performTab(0)
+        waitUntil { rows.findFirstVisibleItemPosition() == 0 }
 
         home.bindingView.viewPager.currentItem = 1
         waitUntil { (home.childFragmentManager.findFragmentByTag("f1") as? UserListFragment)?.adapter?.data?.size == 20 }

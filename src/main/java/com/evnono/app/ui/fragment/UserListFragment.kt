@@ -3,6 +3,7 @@ package com.evnono.app.ui.fragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
@@ -83,6 +84,8 @@ class UserListFragment : ListFragment<UserEntity, ViewDataBinding>(), OnItemClic
     override fun renderUI() {
         super.renderUI()
         setLoadMoreEnable(true)
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(receiver, IntentFilter("com.evnono.app.HOME_LIST_REFRESH"))
         //监听城市切换
         LocationViewModel.current.observe(requireActivity()) {
             val old = LocationViewModel.current.value
