@@ -9,10 +9,10 @@ import com.evnono.app.started
 import com.evnono.app.ui.ConversationActivity
 import com.evnono.app.ui.fragment.ConversationListFragment
 import com.tencent.imsdk.v2.V2TIMManager
+import java.time.Duration
 import org.junit.After
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** What the chat tests share: users, diamonds, opening a chat as the app does. */
 abstract class ChatTest {

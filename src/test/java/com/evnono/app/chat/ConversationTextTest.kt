@@ -3,18 +3,18 @@ package com.evnono.app.chat
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.evnono.app.R
-import com.evnono.app.settings.quietStart
 import com.evnono.app.profile.photo
+import com.evnono.app.settings.quietStart
 import com.evnono.app.store.SharedPrefs
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
 
 /** Job 20: history on open, a typed text reaching the other user, their answer in the open chat, recalling mine, and a photo. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,16 +1,16 @@
 package com.evnono.app.chat
 
 import com.evnono.app.R
-import com.evnono.app.settings.quietStart
 import com.evnono.app.api.Api
 import com.evnono.app.entity.TUIV2TIMMessageWrapper
+import com.evnono.app.settings.quietStart
 import com.evnono.app.ui.fragment.GiftFragment
 import com.google.gson.JsonParser
+import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Base64
 
 /** Job 21: a gift sent from the chat's gift panel, tapped into a combo, is paid in diamonds once the combo ends and reaches the other user. */
 @RunWith(RobolectricTestRunner::class)

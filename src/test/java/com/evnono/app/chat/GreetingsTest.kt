@@ -9,8 +9,8 @@ import com.evnono.app.home.idle
 import com.evnono.app.home.launchHome
 import com.evnono.app.settings.quietStart
 import com.evnono.app.settings.ready
-import com.evnono.app.store.SharedPrefs
 import com.evnono.app.started
+import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.InterActionListActivity
 import com.evnono.app.ui.SayHiListActivity
 import com.evnono.app.ui.SchemeFilterActivity

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.R
-import com.evnono.app.settings.quietStart
 import com.evnono.app.api.Api
+import com.evnono.app.settings.quietStart
 import com.evnono.app.ui.dialog.WordListDialog
 import com.evnono.app.ui.dialog.WordMenuDialog
 import org.junit.Assert.assertEquals

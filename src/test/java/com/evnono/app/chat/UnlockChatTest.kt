@@ -2,8 +2,8 @@ package com.evnono.app.chat
 
 import android.view.View
 import com.evnono.app.R
-import com.evnono.app.settings.quietStart
 import com.evnono.app.api.Api
+import com.evnono.app.settings.quietStart
 import com.evnono.app.ui.ConversationActivity
 import com.evnono.app.ui.RechargeDiamondActivity
 import com.evnono.app.ui.dialog.UnLockChatDialog

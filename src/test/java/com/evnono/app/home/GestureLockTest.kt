@@ -2,7 +2,6 @@ package com.evnono.app.home
 
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
-import com.evnono.app.store.SharedPrefs
 import com.evnono.app.login.acceptedBefore
 import com.evnono.app.login.follow
 import com.evnono.app.login.launch
@@ -10,6 +9,7 @@ import com.evnono.app.login.nextScreen
 import com.evnono.app.settings.ready
 import com.evnono.app.settings.settings
 import com.evnono.app.started
+import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.GestureEditActivity
 import com.evnono.app.ui.GestureLoginActivity
 import com.evnono.app.ui.UVerifyLoginActivity

@@ -1,12 +1,12 @@
 package com.evnono.app.moment
 
-import com.evnono.app.started
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.entity.AlbumEntity
+import com.evnono.app.started
 import com.evnono.app.ui.MomentDetailListActivity
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals

@@ -1,14 +1,14 @@
 package com.evnono.app.moment
 
-import com.evnono.app.started
-import com.evnono.app.settings.meTab
-import com.evnono.app.settings.quietStart
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
+import com.evnono.app.settings.meTab
+import com.evnono.app.settings.quietStart
+import com.evnono.app.started
 import com.evnono.app.ui.MomentActivity
 import com.evnono.app.ui.MomentLikeUserListActivity
 import com.evnono.app.waitUntil

@@ -1,22 +1,22 @@
 package com.evnono.app.moment
 
-import com.evnono.app.started
 import android.view.View
 import android.widget.TextView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.entity.UserEntity
+import com.evnono.app.started
 import com.evnono.app.ui.PostMomentActivity
 import com.evnono.app.ui.adapter.PhotoUploadAdapter
 import com.evnono.app.ui.dialog.MusicDialog
 import com.evnono.app.waitUntil
+import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import java.net.URL
 
 /** Job 30: posting a moment with photos and music from the moment tab; men must be VIP. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,9 +1,5 @@
 package com.evnono.app.moment
 
-import com.evnono.app.started
-import com.evnono.app.settings.meTab
-import com.evnono.app.settings.quietStart
-import com.evnono.app.user.userPage
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -12,7 +8,11 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.RequestSearchMoment
+import com.evnono.app.settings.meTab
+import com.evnono.app.settings.quietStart
+import com.evnono.app.started
 import com.evnono.app.ui.MomentActivity
+import com.evnono.app.user.userPage
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule

@@ -8,8 +8,8 @@ import com.evnono.app.home.idle
 import com.evnono.app.home.launchHome
 import com.evnono.app.home.startUp
 import com.evnono.app.home.user
-import com.evnono.app.store.SharedPrefs
 import com.evnono.app.started
+import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.SettingActivity
 import com.evnono.app.ui.fragment.PersonalFragment

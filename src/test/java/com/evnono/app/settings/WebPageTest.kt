@@ -7,9 +7,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
+import com.evnono.app.started
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.WebActivity
-import com.evnono.app.started
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
+import com.evnono.app.startedIntent
 import com.evnono.app.store.DB
 import com.evnono.app.ui.AlbumPreviewActivity
-import com.evnono.app.startedIntent
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertFalse
 import org.junit.Rule

@@ -5,9 +5,9 @@ import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
 import com.evnono.app.BackendRule
 import com.evnono.app.R
-import com.evnono.app.textView
 import com.evnono.app.settings.meTab
 import com.evnono.app.settings.quietStart
+import com.evnono.app.textView
 import com.evnono.app.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule

@@ -6,6 +6,7 @@ import com.evnono.app.BackendRule
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.RequestUserList
+import com.evnono.app.started
 import com.evnono.app.textView
 import com.evnono.app.ui.FeedBackActivity
 import com.evnono.app.ui.UserHomeActivity
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.evnono.app.started
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 

@@ -1,5 +1,6 @@
 package com.evnono.app.user
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.evnono.app.BackendRule
@@ -7,6 +8,7 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.ui.dialog.VipRecommendDialog
 import com.evnono.app.waitUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 
 /** Job 12: a user's home page, opened from the home list. */
 @RunWith(RobolectricTestRunner::class)
