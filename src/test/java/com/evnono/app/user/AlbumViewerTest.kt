@@ -23,9 +23,9 @@ class AlbumViewerTest {
 
     @Test
     fun aPrivatePhotoShowsOnceThenStaysBurned() {
-        val lily = backend.member("13900000001", 2, "Lily")
+        val lily = backend.signUp("13900000001", 2, "Lily")
         Api.instance.addAlbum("${backend.backend.url()}files/lily.jpg", 2).blockingFirst()
-        backend.member("13900000002", 1, "Tom")
+        backend.signUp("13900000002", 1, "Tom")
         val home = userPage("Lily")
         val album = home.findViewById<RecyclerView>(R.id.album_list)
         waitUntil { album.childCount == 1 }

@@ -24,8 +24,8 @@ class BlackListTest {
 
     @Test
     fun unblockingFromTheBlacklistBringsTheUserBack() {
-        val lily = backend.member("13900000001", 2, "Lily")
-        backend.member("13900000002", 1, "Tom")
+        val lily = backend.signUp("13900000001", 2, "Lily")
+        backend.signUp("13900000002", 1, "Tom")
         Api.instance.blockUser(lily.userId()).blockingFirst()
         quietStart()
         val setting = settings()

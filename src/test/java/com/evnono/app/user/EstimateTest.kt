@@ -26,8 +26,8 @@ class EstimateTest {
 
     @Test
     fun scoresGivenInTheRatingDialogReachTheRatedUserUnderTheSameNames() {
-        backend.member("13900000001", 2, "Lily")
-        backend.member("13900000002", 1, "Tom")
+        backend.signUp("13900000001", 2, "Lily")
+        backend.signUp("13900000002", 1, "Tom")
         val home = userPage("Lily")
         val button = home.findViewById<View>(R.id.btn_estimate)
         waitUntil { home.textView("Lily") != null && button.isShown }

@@ -31,8 +31,8 @@ class LikeListsTest {
 
     @Test
     fun likesShowOnBothTabsAndRemovingOneUnlikes() {
-        val lily = backend.member("13900000001", 2, "Lily")
-        backend.member("13900000002", 1, "Tom")
+        val lily = backend.signUp("13900000001", 2, "Lily")
+        backend.signUp("13900000002", 1, "Tom")
         Api.instance.like(lily.userId()).blockingFirst()
 
         backend.signIn("13900000001")

@@ -19,8 +19,8 @@ class LikeUserTest {
 
     @Test
     fun theLikeButtonTogglesTheLikeOnTheServer() {
-        val lily = backend.member("13900000001", 2, "Lily")
-        backend.member("13900000002", 1, "Tom")
+        val lily = backend.signUp("13900000001", 2, "Lily")
+        backend.signUp("13900000002", 1, "Tom")
         val home = userPage("Lily")
         val like = home.findViewById<View>(R.id.btn_like)
         waitUntil { home.textView("Lily") != null }

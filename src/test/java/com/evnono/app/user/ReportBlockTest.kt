@@ -25,8 +25,8 @@ class ReportBlockTest {
     @get:Rule val backend = BackendRule()
 
     private fun openMenu(): UserHomeActivity {
-        backend.member("13900000001", 2, "Lily")
-        backend.member("13900000002", 1, "Tom")
+        backend.signUp("13900000001", 2, "Lily")
+        backend.signUp("13900000002", 1, "Tom")
         val home = userPage("Lily")
         waitUntil { home.textView("Lily") != null }
         home.findViewById<View>(R.id.btn_more).performClick()

@@ -24,8 +24,8 @@ class UserHomeTest {
 
     @Test
     fun openingAUserShowsTheProfileAndTheVisitReachesTheirVisitorList() {
-        backend.member("13900000001", 2, "Lily")
-        val tom = backend.member("13900000002", 1, "Tom")
+        backend.signUp("13900000001", 2, "Lily")
+        val tom = backend.signUp("13900000002", 1, "Tom")
         val home = userPage("Lily")
 
         waitUntil { home.findViewById<TextView>(R.id.userName).text == "Lily" }
@@ -35,8 +35,8 @@ class UserHomeTest {
 
     @Test
     fun withTodaysViewsUsedUpTheVipOfferShowsAndCancellingItLeaves() {
-        val others = (10..20).map { backend.member("139000000$it", 2, "U$it") }
-        backend.member("13900000002", 1, "Tom")
+        val others = (10..20).map { backend.signUp("139000000$it", 2, "U$it") }
+        backend.signUp("13900000002", 1, "Tom")
         others.dropLast(1).forEach { assertTrue(Api.instance.friendView(it.userId()).blockingFirst().isOk()) }
         val home = userPage(others.last().username)
 

@@ -2,26 +2,14 @@ package com.evnono.app.user
 
 import android.app.Activity
 import android.view.View
-import com.evnono.app.BackendRule
-import com.evnono.app.api.Api
-import com.evnono.app.entity.UserEntity
 import com.evnono.app.home.homeFragment
 import com.evnono.app.home.launchHome
 import com.evnono.app.settings.quietStart
 import com.evnono.app.started
-import com.evnono.app.store.SharedPrefs
 import com.evnono.app.textView
 import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.ui.fragment.UserListFragment
 import com.evnono.app.waitUntil
-
-/** Signs phone in, applies the server's review and burn switches as start-up does, completes the profile. */
-fun BackendRule.member(phone: String, gender: Int, name: String, wx: String? = null): UserEntity {
-    val config = Api.instance.getConfig().blockingFirst().data
-    SharedPrefs.instance.app_in_review = config.app_in_review
-    SharedPrefs.instance.hiddenFirePic = config.hidden_fire_pic
-    return signUp(phone, gender, name, wx)
-}
 
 /** After start-up, the page of the user named [name], tapped in Home's list by the signed-in user. */
 fun userPage(name: String): UserHomeActivity {

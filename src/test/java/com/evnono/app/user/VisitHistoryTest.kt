@@ -33,8 +33,8 @@ class VisitHistoryTest {
 
     @Test
     fun bothSidesSeeTheVisitButOnlyMembersAndVerifiedWomenOpenProfiles() {
-        val lily = backend.member("13900000001", 2, "Lily")
-        backend.member("13900000002", 1, "Tom")
+        val lily = backend.signUp("13900000001", 2, "Lily")
+        backend.signUp("13900000002", 1, "Tom")
         Api.instance.friendView(lily.userId()).blockingFirst()
 
         val tom = open()

@@ -22,8 +22,8 @@ class WechatUnlockTest {
 
     @Test
     fun anUnlockWithTooFewDiamondsIsRefusedAndOffersTheDiamondShop() {
-        val lily = backend.member("13900000001", 2, "Lily", wx = "lily_2024")
-        backend.member("13900000002", 1, "Tom")
+        val lily = backend.signUp("13900000001", 2, "Lily", wx = "lily_2024")
+        backend.signUp("13900000002", 1, "Tom")
         val home = userPage("Lily")
         waitUntil { home.textView("l****4") != null }
 
