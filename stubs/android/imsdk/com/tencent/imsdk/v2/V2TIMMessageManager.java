@@ -58,8 +58,7 @@ public class V2TIMMessageManager {
             upload(message, new V2TIMValueCallback<String>() {
                 @Override
                 public void onError(int code, String desc) {
-                    message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
-                    if (callback != null) callback.onError(code, desc);
+                    failed(message, callback, code, desc);
                 }
 
                 @Override
@@ -74,8 +73,7 @@ public class V2TIMMessageManager {
         ImConnection.request("send", body, JsonElement::getAsJsonObject, new V2TIMValueCallback<JsonObject>() {
             @Override
             public void onError(int code, String desc) {
-                message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
-                if (callback != null) callback.onError(code, desc);
+                failed(message, callback, code, desc);
             }
 
             @Override
@@ -88,6 +86,11 @@ public class V2TIMMessageManager {
             }
         });
         return message.getMsgID();
+    }
+
+    private static void failed(V2TIMMessage message, V2TIMSendCallback<V2TIMMessage> callback, int code, String desc) {
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+        if (callback != null) callback.onError(code, desc);
     }
 
     private static void upload(V2TIMMessage message, V2TIMValueCallback<String> callback) {
