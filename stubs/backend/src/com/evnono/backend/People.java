@@ -6,9 +6,7 @@ package com.evnono.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -184,13 +182,10 @@ final class People {
     /** Users at the other end of my pairs, newest first: outgoing (to) or incoming (from). */
     private Object pairs(Req r, Set<Long> set, boolean outgoing) {
         User me = r.me();
-        List<User> found = new ArrayList<>();
-        for (long p : set) {
-            int from = Store.from(p), to = Store.to(p);
-            User u = st.users.get(outgoing ? to : from);
-            if ((outgoing ? from : to) == me.id && !u.deleted && (set == st.blocks || !st.blocked(me, u))) found.add(u);
-        }
-        Collections.reverse(found);
+        List<User> found = Store.newestFirst(set.stream()
+                .filter(p -> (outgoing ? Store.from(p) : Store.to(p)) == me.id)
+                .map(p -> st.users.get(outgoing ? Store.to(p) : Store.from(p)))
+                .filter(u -> !u.deleted && (set == st.blocks || !st.blocked(me, u))));
         return r.page("users", found, u -> {
             JsonObject user = st.user(u, me);
             return Json.obj("user", user, "from_user", user);
