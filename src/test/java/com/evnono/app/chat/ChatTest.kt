@@ -4,10 +4,12 @@ import android.os.Looper
 import com.evnono.app.BackendRule
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UserEntity
+import com.evnono.app.home.idle
 import com.evnono.app.home.launchHome
 import com.evnono.app.started
 import com.evnono.app.ui.ConversationActivity
 import com.evnono.app.ui.fragment.ConversationListFragment
+import com.evnono.app.ui.fragment.MessageFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import java.time.Duration
 import org.junit.After
@@ -50,12 +52,19 @@ abstract class ChatTest {
 
     /** After start-up, the chat with the one who wrote to the signed-in user, tapped in Home's message tab. */
     fun openChat(): ConversationActivity {
-        val home = launchHome()
-        home.bindingView.navigator.performTab(2)
-        val list = await { home.supportFragmentManager.findFragmentByTag("tab2")?.childFragmentManager?.fragments?.singleOrNull() as? ConversationListFragment }
+        val tab = messageTab()
+        val list = await { tab.childFragmentManager.fragments.singleOrNull() as? ConversationListFragment }
         await { list.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        val chat = home.started<ConversationActivity>()
+        val chat = tab.requireActivity().started<ConversationActivity>()
         await { chat.model }
         return chat
+    }
+
+    /** Home's message tab after start-up, as the signed-in user taps it. */
+    fun messageTab(): MessageFragment {
+        val home = launchHome()
+        home.bindingView.navigator.performTab(2)
+        idle()
+        return home.supportFragmentManager.findFragmentByTag("tab2") as MessageFragment
     }
 }

@@ -5,10 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.NotifyReq
-import com.evnono.app.home.idle
 import com.evnono.app.home.launchHome
 import com.evnono.app.settings.quietStart
-import com.evnono.app.settings.ready
 import com.evnono.app.started
 import com.evnono.app.store.SharedPrefs
 import com.evnono.app.ui.InterActionListActivity
@@ -54,13 +52,11 @@ class GreetingsTest : ChatTest() {
         assertEquals(girl.userId(), Api.instance.sayHiList(20).blockingFirst().data.users.single().to_user!!.userId())
     }
 
-    /** Home's message tab of a signed-in user past start-up, as the user taps it. */
-    private fun messageTab(phone: String, gender: Int): MessageFragment {
-        backend.ready(phone, gender)
-        val home = launchHome()
-        home.bindingView.navigator.performTab(2)
-        idle()
-        return home.supportFragmentManager.findFragmentByTag("tab2") as MessageFragment
+    /** Home's message tab of the user with this phone, signed in past start-up. */
+    private fun messageTab(phone: String): MessageFragment {
+        backend.signIn(phone)
+        quietStart()
+        return messageTab()
     }
 
     @Test
@@ -70,7 +66,7 @@ class GreetingsTest : ChatTest() {
         Api.instance.sayHi(NotifyReq(true, mutableListOf(girl.userId()))).blockingFirst()
         backend.signIn("13900000811")
         Api.instance.sayHi(NotifyReq(true, mutableListOf(me.userId()))).blockingFirst()
-        val tab = messageTab("13900000812", 1)
+        val tab = messageTab("13900000812")
         waitUntil { tab.bindingView.tvSayHiTitle.text.toString() == girl.username + "向你打招呼" }
 
         tab.bindingView.llSayHi.performClick()
@@ -87,7 +83,7 @@ class GreetingsTest : ChatTest() {
         val man = user("13900000821", 1)
         Api.instance.like(me.userId()).blockingFirst()
         Api.instance.sayHi(NotifyReq(true, mutableListOf(me.userId()))).blockingFirst()
-        val tab = messageTab("13900000822", 2)
+        val tab = messageTab("13900000822")
         waitUntil { tab.bindingView.tvInteractionUnread.isShown && tab.bindingView.tvInteractionUnread.text.toString() == "2" }
 
         tab.bindingView.llInteraction.performClick()
