@@ -287,7 +287,7 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
                     Glide.with(this@PersonalInfoInputActivity).load(R.mipmap.ic_record)
                         .into(bindingView.ivVoice)
                     bindingView.tvVoice.text = "添加语音签名，让你更受关注"
-                    bindingView.tvVoice.setTextColor(Color.WHITE)
+                    bindingView.tvVoice.setTextColor(ContextCompat.getColor(this@PersonalInfoInputActivity, R.color.c_text_message))
                     bindingView.tvVoiceBtn.text = "去录制"
                     bindingView.tvVoiceBtn.setTextColor(Color.parseColor("#FF5A78"))
                     bindingView.ivMore.visibility = View.VISIBLE
