@@ -23,6 +23,7 @@ import com.hjq.permissions.XXPermissions
 import com.evnono.app.R
 import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
+import com.evnono.app.constants.Action
 import com.evnono.app.entity.RequestUserList
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.parent.ListFragment
@@ -85,7 +86,7 @@ class UserListFragment : ListFragment<UserEntity, ViewDataBinding>(), OnItemClic
         super.renderUI()
         setLoadMoreEnable(true)
         LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(receiver, IntentFilter("com.evnono.app.HOME_LIST_REFRESH"))
+            .registerReceiver(receiver, IntentFilter(Action.HOME_LIST_REFRESH))
         //监听城市切换
         LocationViewModel.current.observe(requireActivity()) {
             val old = LocationViewModel.current.value
