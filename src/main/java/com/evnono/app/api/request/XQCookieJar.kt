@@ -3,9 +3,10 @@ package com.evnono.app.api.request
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import java.util.concurrent.ConcurrentHashMap
 
 class XQCookieJar : CookieJar {
-    private val cookieStore = mutableMapOf<String, List<Cookie>>()
+    private val cookieStore: MutableMap<String, List<Cookie>> = ConcurrentHashMap()
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         // Replaces the host's whole list, dropping cookies an earlier response set there.
