@@ -262,7 +262,7 @@ data class UserEntity(
         } else {
             review_desc
         }
-        return review.toString()
+        return review ?: ""
     }
 
     // Item type follows the gender of the logged-in user
