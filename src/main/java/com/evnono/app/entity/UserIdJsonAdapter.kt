@@ -15,10 +15,10 @@ class UserIdJsonAdapter : TypeAdapter<String>() {
     }
 
     override fun read(`in`: JsonReader?): String {
-        // nextInt throws on a fraction or on a value outside Int range. A JSON null token fails in
+        // nextLong throws on a fraction or on a value outside Long range. A JSON null token fails in
         // nextString.
         return if (`in`!!.peek() == JsonToken.NUMBER) {
-            `in`.nextInt().toString()
+            `in`.nextLong().toString()
         } else {
             `in`.nextString()
         }
