@@ -16,7 +16,7 @@ data class UserListEntity(
      */
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(
-        parcel.readArrayList(UserEntity::class.java.classLoader) as MutableList<UserEntity>
+        parcel.readArrayList(UserEntity::class.java.classLoader) as MutableList<UserEntity>?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
