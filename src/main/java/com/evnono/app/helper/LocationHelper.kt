@@ -3,6 +3,7 @@ package com.evnono.app.helper
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import com.evnono.app.XQuApplication
 import io.reactivex.rxjava3.core.Observable
 
@@ -28,9 +29,14 @@ class LocationHelper {
 
     fun startLocation(): Observable<AMapLocation> {
         return Observable.create { emitter ->
-            mLocationClient!!.setLocationListener {
+            val listener = AMapLocationListener {
                 emitter.onNext(it)
                 mLocationClient!!.stopLocation()
+            }
+            mLocationClient!!.setLocationListener(listener)
+            emitter.setCancellable {
+                mLocationClient?.stopLocation()
+                mLocationClient?.unRegisterLocationListener(listener)
             }
             // Runs on subscribe, not when startLocation() is called, because Observable.create is
             // lazy.
