@@ -127,7 +127,11 @@ object MediaHelper {
                                             }
                                         })
                                         .request { permissions, allGranted ->
-                                            if (allGranted) {
+                                            if (allGranted && PermissionChecker.isCheckSelfPermission(
+                                                    fragment.requireContext(),
+                                                    permissionArray
+                                                )
+                                            ) {
                                                 call?.onCall(
                                                     permissionArray,
                                                     true
@@ -220,6 +224,7 @@ object MediaHelper {
                     }
 
                     override fun onCancel() {
+                        it.onComplete()
                     }
                 })
         }
@@ -339,6 +344,7 @@ object MediaHelper {
                         }
 
                         override fun onCancel() {
+                            it.onComplete()
                         }
                     })
             } catch (e: Exception) {
