@@ -102,6 +102,10 @@ abstract class ListFragment<M, VB : ViewDataBinding>(@LayoutRes layoutId: Int = 
                     refreshLayout.beginRefreshing()
                 }
             }
+            if (page > 1) {
+                page--
+                adapter.loadMoreModule.loadMoreFail()
+            }
             refreshLayout.endRefreshing()
             refreshLayout.endLoadingMore()
             return
