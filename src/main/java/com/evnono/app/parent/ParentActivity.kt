@@ -46,14 +46,15 @@ abstract class ParentActivity<T : ViewDataBinding>(var layoutId: Int = 0, var ti
         setCustomTitle(title)
 
         // renderUI runs before RxBus registration. If renderUI throws, the exception is only
-        // printed and the activity is not registered.
+        // printed and the activity is still registered.
         try {
             renderUI()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
             if (!RxBus.get().hasRegistered(this)) {
                 RxBus.get().register(this)
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
