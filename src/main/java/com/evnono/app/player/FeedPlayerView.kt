@@ -48,7 +48,7 @@ class FeedPlayerView @JvmOverloads constructor(
                 TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> coverView.visibility = View.GONE
                 TXLiveConstants.PLAY_ERR_NET_DISCONNECT -> {
                     // the stand-in player has dropped the source; the next resume opens it again
-                    player = null
+                    releasePlayer()
                     coverView.visibility = View.VISIBLE
                 }
             }
@@ -92,11 +92,12 @@ class FeedPlayerView @JvmOverloads constructor(
         vodPlayer.setMute(mute)
         vodPlayer.setAutoPlay(autoPlay)
         vodPlayer.setVodListener(playListener)
+        vodPlayer.startVodPlay(url)
+        // startVodPlay drops any earlier seek, so the pending one is given after it.
         if (pendingSeekMs >= 0) {
             vodPlayer.seek(pendingSeekMs / 1000f)
             pendingSeekMs = -1
         }
-        vodPlayer.startVodPlay(url)
     }
 
     /** Plays the bound video (opening it first if needed) and makes this the manager's playing view. */
