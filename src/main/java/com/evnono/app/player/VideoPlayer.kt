@@ -84,6 +84,8 @@ class VideoPlayer @JvmOverloads constructor(
         }
     }
 
+    private var progressListener: Player.Listener? = null
+
     val cache: SimpleCache by lazy {
         CacheManager.getCache(context)
     }
@@ -149,12 +151,13 @@ class VideoPlayer @JvmOverloads constructor(
      * @return 是否为网络视频
      */
     fun isNetworkVideo(videoPath: String): Boolean {
-        // Any string with a URI scheme counts, including file: and content:. Strings java.net.URI
-        // rejects, such as paths with spaces, count as non-network.
+        // Only http: and https: URIs count. Strings java.net.URI rejects, such as paths with
+        // spaces, count as non-network.
         var result = false
         try {
             val uri = URI(videoPath)
-            if (uri.scheme != null) {
+            val scheme = uri.scheme
+            if (scheme.equals("http", true) || scheme.equals("https", true)) {
                 result = true
             }
         } catch (ignore: URISyntaxException) {
@@ -198,8 +201,10 @@ class VideoPlayer @JvmOverloads constructor(
         } else {
             val localDataSourceFactory: DataSource.Factory = FileDataSource.Factory()
             val localFactory = DefaultDataSource.Factory(context, localDataSourceFactory)
-            // Anything without a scheme is treated as a plain file path.
-            val localUri: Uri = Uri.fromFile(File(url))
+            // A URI with a scheme, such as content: or file:, is used as given. Anything without a
+            // scheme is treated as a plain file path.
+            val parsedUri: Uri = Uri.parse(url)
+            val localUri: Uri = if (parsedUri.scheme != null) parsedUri else Uri.fromFile(File(url))
             val localMediaItem: MediaItem = MediaItem.fromUri(localUri)
             val localMediaSource: ProgressiveMediaSource =
                 ProgressiveMediaSource.Factory(localFactory)
@@ -209,6 +214,7 @@ class VideoPlayer @JvmOverloads constructor(
         mPlayer.prepare()
         mPlayer.play()
         // Restarts or stops the progress loop on seeks, play/pause changes and reaching ready.
+        progressListener?.let { mPlayer.removeListener(it) }
         mPlayer.addListener(object : Player.Listener {
             override fun onPositionDiscontinuity(
                 oldPosition: Player.PositionInfo,
@@ -230,7 +236,7 @@ class VideoPlayer @JvmOverloads constructor(
                     updateProgressState()
                 }
             }
-        })
+        }.also { progressListener = it })
     }
 
     private fun updateProgressState() {
