@@ -116,7 +116,6 @@ class AvatarUploadActivity :
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     println("doOnSubscribe ====>>>>>> show loading... thread==>>>${Thread.currentThread().name}")
-                    Loading.show(this@AvatarUploadActivity)
                 }
                 .flatMap { Api.instance.detectAuth(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,13 +257,18 @@ class AvatarUploadActivity :
                 // response and that value on together.
                 Api.instance.userUpdate(UpdateUserEntity(avatar_url = it))
                     .map { res ->
+                        if (!res.isOk()) {
+                            throw ApiException("0", "更新头像失败")
+                        }
                         Pair(res, it)
                     }
             }
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
-            .subscribe {
+            .subscribe({
                 verifyStarted = true
                 showAvatarPicker()
-            }
+            }, {
+                Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+            })
     }
 }
