@@ -38,8 +38,8 @@ class CircleSecretActivity : ParentActivity<ActivityCircleSecretBinding>(R.layou
         // Every rule's checkbox must be ticked to leave; with no rules the screen finishes at
         // once.
         for ((i, rule) in ruleAdapter.data.withIndex()) {
-            val viewByPosition = ruleAdapter.getViewByPosition(i, R.id.cb_agree) as CheckBox
-            if (!viewByPosition.isChecked) {
+            val viewByPosition = ruleAdapter.getViewByPosition(i, R.id.cb_agree) as? CheckBox
+            if (!(viewByPosition?.isChecked ?: (rule in ruleAdapter.checkedRules))) {
                 ToastUtils.show("请点击知道了")
                 return
             }
@@ -53,9 +53,17 @@ class CircleSecretActivity : ParentActivity<ActivityCircleSecretBinding>(R.layou
 
     inner class RuleAdapter :
         BaseQuickAdapter<Rule, BaseViewHolder>(R.layout.item_rule) {
+        val checkedRules: MutableSet<Rule> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+
         override fun convert(holder: BaseViewHolder, item: Rule) {
             holder.setText(R.id.tv_rule_title, item.title)
             holder.setText(R.id.tv_rule_content, item.content)
+            val cb = holder.getView<CheckBox>(R.id.cb_agree)
+            cb.setOnCheckedChangeListener(null)
+            cb.isChecked = item in checkedRules
+            cb.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) checkedRules.add(item) else checkedRules.remove(item)
+            }
         }
     }
 
