@@ -193,7 +193,7 @@ class CityActivity : ParentActivity<ActivityCityBinding>(R.layout.activity_city,
                         it.cityModel != null && it.cityModel!!.cityName.startsWith(key)
                     }
                     if (index > -1) {
-                        (bindingView.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index,0)
+                        (bindingView.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index + mAdapter.headerLayoutCount,0)
                     }
                 } else {
                     bindingView.btnEditClear.visibility = View.GONE
