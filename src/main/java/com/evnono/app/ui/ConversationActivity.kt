@@ -1204,8 +1204,10 @@ class ConversationActivity :
                                 // repeated page is not prepended twice.
                                 if (adapter.getItem(0).value.v2TIMMessage.timestamp == it.first()
                                         .value.v2TIMMessage.timestamp
-                                )
+                                ) {
+                                    adapter.upFetchModule.isUpFetching = false
                                     return
+                                }
                                 adapter.addData(0, it)
                             } else {
                                 // An empty page means there is no older history, so up-fetch is
