@@ -99,7 +99,7 @@ class DebugActivity : ParentActivity<ViewDataBinding>(R.layout.activity_debug, "
                         .submit()
                         .get()
                 }
-                true
+                !isValid
             }.observeOn(AndroidSchedulers.mainThread())
             .to(
                 AutoDispose.autoDisposable(
