@@ -350,12 +350,12 @@ class MomentDetailListActivity : ParentActivity<ActivityMomentDetailBinding>(R.l
             }
         })
 
-        adapter!!.setNewInstance(MomentDataHolder.albumList)
-        // The shared albumList is shown as is, and the intent position indexes into it. The
-        // position is clamped to the list: with 5 items, 7 becomes 4 and -2 becomes 0. The list
-        // must be non-empty here, because coerceIn rejects the range 0..-1. The scroll below runs
+        adapter!!.setNewInstance(MomentDataHolder.albumList?.toMutableList())
+        // A copy of the shared albumList is shown, so load-more adds pages to this screen only, and
+        // the intent position indexes into it. The position is clamped to the list: with 5 items,
+        // 7 becomes 4 and -2 becomes 0. An empty list gives position 0. The scroll below runs
         // again now that the data is set and the position is clamped.
-        currentPosition = position.coerceIn(0, adapter!!.itemCount - 1)
+        currentPosition = position.coerceIn(0, maxOf(adapter!!.data.size - 1, 0))
         // 设置初始位置
         bindingView.vpMomentContent.scrollToPosition(currentPosition)
     }
@@ -363,7 +363,7 @@ class MomentDetailListActivity : ParentActivity<ActivityMomentDetailBinding>(R.l
     fun setLoadMoreEnable(enable: Boolean) {
         // A false argument changes nothing; it never turns load-more off.
         if (enable) {
-            adapter?.loadMoreModule?.isEnableLoadMore = false
+            adapter?.loadMoreModule?.isEnableLoadMore = true
             adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
             adapter?.loadMoreModule?.enableLoadMoreEndClick = true
             adapter?.loadMoreModule?.setOnLoadMoreListener(this)
