@@ -70,6 +70,7 @@ class PerfectFeManStepFourActivity : ParentActivity<ActivityFemanVerifyStepFourB
             }
 
             override fun afterTextChanged(s: Editable?) {
+                directVerify = false
                 checkParameter()
             }
 
@@ -79,6 +80,7 @@ class PerfectFeManStepFourActivity : ParentActivity<ActivityFemanVerifyStepFourB
             UIUtils.hideKeyBoard(this)
             PickerUtils.showDatePicker(this, null) { date, v ->
                 bindingView.tvBirthday.text = DateUtils.formatDate(date)
+                directVerify = false
                 checkParameter()
             }
         }
@@ -103,7 +105,7 @@ class PerfectFeManStepFourActivity : ParentActivity<ActivityFemanVerifyStepFourB
                         LocationViewModel.initLocation(this)
                         bindingView.tvCityPermissions.text = "已允许"
                     } else {
-                        bindingView.tvCityPermissions.text = "请开启位置权限"
+                        bindingView.tvCityPermissions.text = "请开启权限"
                     }
                     checkParameter()
                 }
@@ -142,6 +144,7 @@ class PerfectFeManStepFourActivity : ParentActivity<ActivityFemanVerifyStepFourB
     override fun onPick(paths: List<String>) {
         if (paths.isNotEmpty()) {
             tmpAvatarPath = paths.first()
+            directVerify = false
             Glide.with(this).load(paths.first()).circleCrop().into(bindingView.ivAvatar)
             checkParameter()
         }
