@@ -79,12 +79,6 @@ class PerfectManActivity : ParentActivity<ActivityManVerifyBinding>(
                 .doInBackground()
                 .showProgress(this)
                 .flatMap {
-                    // The uploaded URL is stored locally before the server has confirmed the
-                    // profile update.
-                    SharedPrefs.instance.avatar = it
-                    // Cleared once the upload returns a URL, so a later tap never re-uploads this
-                    // file, even when the profile update below does not succeed.
-                    tmpAvatarPath = ""
                     Api.instance.userUpdate(UpdateUserEntity(avatar_url = it)).map { result ->
                         Pair(result, it)
                     }
@@ -93,6 +87,9 @@ class PerfectManActivity : ParentActivity<ActivityManVerifyBinding>(
                 .subscribe {
                     // When the update is not ok, no dialog opens and the screen stays as it is.
                     if (it.first.isOk()) {
+                        // Stored and cleared only after the server has confirmed the profile update.
+                        SharedPrefs.instance.avatar = it.second
+                        tmpAvatarPath = ""
                         showRealVerify()
                     }
                 }
