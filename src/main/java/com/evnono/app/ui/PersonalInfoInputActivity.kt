@@ -292,7 +292,9 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
                     bindingView.tvVoiceBtn.setTextColor(Color.parseColor("#FF5A78"))
                     bindingView.ivMore.visibility = View.VISIBLE
                     bindingView.ivDelete.visibility = View.GONE
-                    adapter.setNewInstance(UserEntity.instance.my_album.toMutableList())
+                    if (adapter.optionList.all { it.state == 0 }) {
+                        adapter.setNewInstance(UserEntity.instance.my_album.toMutableList())
+                    }
                     refreshCount()
                 } else {
                     bindingView.ivMore.visibility = View.GONE
@@ -368,7 +370,9 @@ class PersonalInfoInputActivity : ParentActivity<ActivityPersonalInfoInputBindin
                                     })
                         }
                     }
-                    adapter.setNewInstance(UserEntity.instance.my_album.toMutableList())
+                    if (adapter.optionList.all { it.state == 0 }) {
+                        adapter.setNewInstance(UserEntity.instance.my_album.toMutableList())
+                    }
                     refreshCount()
                 }
             }
