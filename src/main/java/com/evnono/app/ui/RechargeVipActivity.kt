@@ -218,6 +218,7 @@ class RechargeVipActivity :
                                 Color.WHITE
                             ), str2.length, fStr2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
+                        bindingView!!.tvVipStateTips.text = sp2
                         // Level 1 has VIP only: the SVIP line reads "暂未开通" and VIP shows
                         // expire_time. Level 2 shows expire_time on the SVIP line and
                         // total_expire_time on the VIP line.
