@@ -94,7 +94,8 @@ class SendLocationActivity : ParentActivity<ActivitySendLocationBinding>(R.layou
 
         bindingView.current.setSingleClickListener {
             // Recentres on the device position at zoom 16; the camera stop then runs the search.
-            val latLng = LatLng(bindingView.map.map.myLocation.latitude, bindingView.map.map.myLocation.longitude)
+            val myLocation = bindingView.map.map.myLocation ?: return@setSingleClickListener
+            val latLng = LatLng(myLocation.latitude, myLocation.longitude)
             searchLatlonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
             bindingView.map.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
         }
