@@ -9,6 +9,7 @@ import autodispose2.androidx.lifecycle.autoDispose
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
+import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.evnono.app.R
 import com.evnono.app.XQuApplication
@@ -167,11 +168,15 @@ class SettingActivity : ParentActivity<ActivitySettingBinding>(R.layout.activity
     }
 
     private fun imLogout() {
-        V2TIMManager.getInstance().logout(object : SimpleV2TIMCallback() {
+        V2TIMManager.getInstance().logout(object : V2TIMCallback {
             override fun onSuccess() {
                 XQuApplication.finishAllActivity()
                 UserEntity.logout()
                 startActivity(UVerifyLoginActivity::class.java)
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                onSuccess()
             }
         })
     }
