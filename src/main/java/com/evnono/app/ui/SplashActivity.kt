@@ -141,7 +141,7 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>(R.layout.activity_s
                         {
                             goHome()
                         },
-                        defaultIntervalTime.coerceAtLeast(finishInitTimeMillis - startInitTimeMillis)
+                        (defaultIntervalTime - (finishInitTimeMillis - startInitTimeMillis)).coerceAtLeast(0L)
                     )
                 }
 
@@ -151,7 +151,7 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>(R.layout.activity_s
                         {
                             goHome()
                         },
-                        defaultIntervalTime.coerceAtLeast(finishInitTimeMillis - startInitTimeMillis)
+                        (defaultIntervalTime - (finishInitTimeMillis - startInitTimeMillis)).coerceAtLeast(0L)
                     )
                 }
             })
