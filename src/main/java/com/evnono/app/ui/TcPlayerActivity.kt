@@ -96,10 +96,4 @@ class TcPlayerActivity :
         super.onResume()
         txVodPlayer.resume()
     }
-
-    override fun onStop() {
-        super.onStop()
-        // Stopping here ends playback whenever the screen is fully hidden, not only on destroy.
-        txVodPlayer.stopPlay(true)
-    }
 }
