@@ -204,7 +204,7 @@ class UserHomeActivity :
                 bindingView.avatarSmall.animate().scaleX(1f).scaleY(1f)
                     .setInterpolator(OvershootInterpolator()).start()
                 bindingView.userLayout.animate().alpha(0f).start()
-            } else if (showSmallLayout) {
+            } else if (percent != 1f && showSmallLayout) {
                 //取消重复执行标志
                 showSmallLayout = false
                 //淡出
@@ -374,6 +374,7 @@ class UserHomeActivity :
                 )
 
                 //用户标签
+                bindingView.tagLayout.removeAllViews()
                 model!!.tags.forEach { tag ->
                     LayoutInflater.from(this)
                         .inflate(R.layout.layout_tag, bindingView.tagLayout, false)
