@@ -82,7 +82,7 @@ class VerifyCenterActivity : BaseActivity<VerifyCenterBinding>(R.layout.activity
     val pattern1 = "[a-zA-Z0-9\\-_]{6,20}"
     // The whole id must be 6 to 20 letters, digits, hyphens or underscores. For example,
     // "ab_12-cd" passes and "abc" fails.
-    if (!Pattern.compile(pattern1).matcher(form.wechat.value!!).matches()) {
+    if (!Pattern.compile(pattern1).matcher(form.wechat.value.orEmpty()).matches()) {
       XQApplication.application.also {
         val wechatNotification = Toast(it)
         (ToastHelper.makeCustomView(
