@@ -52,7 +52,7 @@ class WebActivity :
 
         setCustomTitle(title = webTitle)
 
-        bindingView.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        bindingView.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         bindingView.webview.settings.javaScriptEnabled = true
         bindingView.webview.settings.setSupportZoom(false)
         bindingView.webview.settings.builtInZoomControls = false
