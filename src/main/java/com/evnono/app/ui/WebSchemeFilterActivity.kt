@@ -77,7 +77,11 @@ class WebSchemeFilterActivity : FragmentActivity() {
             url.contains("userHome") -> {
                 //跳转到用户个人主页
                 val userId = getQueryParameter(url, "userid")
-                UserHomeActivity.startActivity(this,""+userId)
+                if (userId.isNullOrEmpty()) {
+                    finish()
+                } else {
+                    UserHomeActivity.startActivity(this,""+userId)
+                }
             }
             url.contains("web") -> {
                 //跳转到webview页面
