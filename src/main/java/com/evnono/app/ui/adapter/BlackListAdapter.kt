@@ -19,7 +19,13 @@ class BlackListAdapter : BaseQuickAdapter<SimpleUserItemEntity, BaseViewHolder>(
         binding.executePendingBindings()
 
         // Entries without a user get no text and no click handlers.
-        if (item.user == null)  return
+        if (item.user == null) {
+            binding.model = null
+            binding.tvUserInfo.text = ""
+            binding.btnDelete.setOnClickListener(null)
+            binding.avatar.setOnClickListener(null)
+            return
+        }
 
         binding.model = item.user
 
