@@ -105,6 +105,7 @@ class ConversationAdapter(viewModel: MessageViewModel, val showImRead: Boolean) 
             // Holders are recycled, so every optional view is hidden first. Each branch below
             // shows only what its message type needs.
             resetView(bind)
+            bind.ivPlayVideo.tag = item
             // A revoked row shows only the notice text. It returns before the avatar, bubble or
             // click handlers are set up.
             if(item.value.message.messageStatus == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED){
@@ -117,6 +118,11 @@ class ConversationAdapter(viewModel: MessageViewModel, val showImRead: Boolean) 
             }
             // 发送状态
             when(item.value.message.messageStatus){
+                V2TIMMessage.V2TIM_MSG_STATUS_SENDING -> {
+                    bind.sendingProgress.visibility = View.VISIBLE
+                    bind.messageContainer.visibility = View.VISIBLE
+                    bind.avatar.visibility = View.VISIBLE
+                }
                 V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL -> {
                     bind.ivSendError.visibility = View.VISIBLE
                     bind.messageContainer.visibility = View.VISIBLE
@@ -156,6 +162,7 @@ class ConversationAdapter(viewModel: MessageViewModel, val showImRead: Boolean) 
                 bind.cardMsg.setCardBackgroundColor(Color.parseColor("#393843"))
                 val userId = item.value.userID
                 // Peers whose ID starts with "admin" get no profile link.
+                bind.avatar.setOnClickListener(null)
                 if (!userId.startsWith("admin"))
                     bind.avatar.setOnClickListener { UserHomeActivity.startActivity(context, userId) }
             }
@@ -164,6 +171,7 @@ class ConversationAdapter(viewModel: MessageViewModel, val showImRead: Boolean) 
             bind.cardMsg.visibility = View.VISIBLE
             bind.time.text = DateUtils.parseMessageTime(item.value.timestamp)
             bind.time.visibility = showTime
+            bind.cardMsg.setOnClickListener(null)
             if (item.value.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 bind.textMessage.visibility = View.VISIBLE
                 FaceManager.handlerEmojiText(bind.textMessage, item.value.textElem.text, false)
@@ -203,12 +211,15 @@ class ConversationAdapter(viewModel: MessageViewModel, val showImRead: Boolean) 
 
                 // The snapshot URL is fetched first. The video URL is requested only after it
                 // succeeds, so a failed snapshot leaves the play button without a click handler.
+                bind.ivPlayVideo.setOnClickListener(null)
                 item.value.videoElem.getSnapshotUrl(object : V2TIMValueCallback<String> {
                     override fun onSuccess(p0: String?) {
+                        if (bind.ivPlayVideo.tag !== item) return
                         Glide.with(context).load(p0).placeholder(R.drawable.ic_def_pic_4_3)
                             .centerCrop().into(bind.imageMessage)
                         item.value.videoElem.getVideoUrl(object: V2TIMValueCallback<String>{
                             override fun onSuccess(p1: String?) {
+                                if (bind.ivPlayVideo.tag !== item) return
                                 bind.ivPlayVideo.setOnClickListener{
                                     // Playback starts only when both the video URL and the
                                     // snapshot URL are non-empty.
