@@ -43,7 +43,11 @@ class InterActionListAdapter :
         view.model = item.actor_user
         view.tvCreateF.text = item.created_on_f
         // display_text holds title, subtitle and action text in that order; with fewer than three
-        // entries filling stops at the first missing index and the remaining views are not set.
+        // entries filling stops at the first missing index and the remaining views stay blank.
+        view.tvTitle.text = ""
+        view.tvSubTitle.text = ""
+        view.tvAction.text = ""
+        view.tvAction.paintFlags = view.tvAction.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         try {
             view.tvTitle.text = item.display_text[0]
             view.tvSubTitle.text = item.display_text[1]
