@@ -90,7 +90,9 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         try {
-            if (getItem(holder.absoluteAdapterPosition - headerLayoutCount).album.size == 1 && getItem(holder.absoluteAdapterPosition - headerLayoutCount).album[0].isVideo) {
+            // The bound views are checked instead of the position, which is gone once the row is removed.
+            val binding = DataBindingUtil.getBinding<ItemMomentBinding>(holder.itemView)
+            if (binding != null && binding.flAlbum.visibility == View.VISIBLE && binding.flSingleAlbum.visibility == View.VISIBLE && binding.feedPlayerView.visibility == View.VISIBLE) {
                 val feedListItemView = holder.getView<FeedListItemView>(R.id.feed_player_view)
                 feedListItemView.stop()
                 feedListItemView.unRegisterScrollListener(recyclerView)
@@ -128,8 +130,8 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
             genderAndBirth += " · "
             genderAndBirth += item.user?.birthday_f
         }
-        // The separator is skipped only for an empty job; a null job still takes this branch.
-        if (item.user?.job?.isEmpty() != true) {
+        // The separator is skipped for an empty or missing job.
+        if (!item.user?.job.isNullOrEmpty()) {
             genderAndBirth += " | "
             genderAndBirth += item.user?.job
         }
@@ -400,6 +402,11 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                         }
                     )
                 }
+            } else {
+                binding.flLikeUser.visibility = View.GONE
+                if (!XQuApplication.appInReview()) {
+                    binding.likeNum.visibility = View.VISIBLE
+                }
             }
 
 
@@ -422,7 +429,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                                 // The position is read when the delete succeeds rather than
                                 // captured at bind time, so earlier removals are taken into
                                 // account.
-                                removeAt(holder.bindingAdapterPosition)
+                                removeAt(holder.bindingAdapterPosition - headerLayoutCount)
                             }
                         }
                     }
