@@ -101,10 +101,13 @@ class MomentDetailAdapter(
     var currentPlayImg: ImageView? = null
 
     /**
-     * Overwritten on every image-item attach, detach and recycle, so it follows the last such
-     * event.
+     * Set on every image-item attach and cleared when the item whose audio plays detaches or is
+     * recycled.
      */
     var currentBgm: String? = null
+
+    /** The attached image item whose background audio was started. */
+    private var bgmHolder: BaseViewHolder? = null
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -143,6 +146,7 @@ class MomentDetailAdapter(
 
                 currentBgm = getItem(holder.absoluteAdapterPosition - headerLayoutCount).bgm_url
                 if (!TextUtils.isEmpty(currentBgm)) {
+                    bgmHolder = holder
                     AudioPlayer.getInstance().startPlay(currentBgm, object : AudioPlayer.Callback {
                         override fun onCompletion(success: Boolean?) {
                         }
@@ -172,10 +176,12 @@ class MomentDetailAdapter(
                 //图片
                 val ivPlay = holder.getView<ImageView>(R.id.iv_play)
                 ivPlay.visibility = View.GONE
-                // AudioPlayer is a single instance, so this stops whatever is currently playing.
-                currentBgm = getItem(holder.absoluteAdapterPosition - headerLayoutCount).bgm_url
-                if (!TextUtils.isEmpty(currentBgm)) {
+                // AudioPlayer is a single instance, so it is stopped only when the item that started
+                // it goes.
+                if (holder === bgmHolder) {
                     AudioPlayer.getInstance().stopPlay()
+                    bgmHolder = null
+                    currentBgm = null
                 }
             }
         } catch (e: Exception) {
@@ -192,9 +198,10 @@ class MomentDetailAdapter(
                 //图片
                 val ivPlay = holder.getView<ImageView>(R.id.iv_play)
                 ivPlay.visibility = View.GONE
-                currentBgm = getItem(holder.absoluteAdapterPosition - headerLayoutCount).bgm_url
-                if (!TextUtils.isEmpty(currentBgm)) {
+                if (holder === bgmHolder) {
                     AudioPlayer.getInstance().stopPlay()
+                    bgmHolder = null
+                    currentBgm = null
                 }
             }
         } catch (e: Exception) {
@@ -229,8 +236,11 @@ class MomentDetailAdapter(
             bind.banner.setIndicator(bind.indicator, false)
             bind.banner.setIndicatorHeight(UIUtils.dp2px(context, 3f))
 
-            bind.banner.addBannerLifecycleObserver(lifecycle)
-                .setAdapter(MomentImageAdapter(item.album.toMutableList()))
+            if (bind.banner.tag == null) {
+                bind.banner.addBannerLifecycleObserver(lifecycle)
+                bind.banner.tag = lifecycle
+            }
+            bind.banner.setAdapter(MomentImageAdapter(item.album.toMutableList()))
             bind.banner.setLoopTime(2000L)
             if (item.album.isNotEmpty()) {
                 // Each indicator gets an equal share of the screen width minus 100 px: 1080 px and
