@@ -15,9 +15,14 @@ class MomentLikeListAdapter : BaseQuickAdapter<SimpleUserItemEntity, BaseViewHol
     override fun convert(holder: BaseViewHolder, item: SimpleUserItemEntity) {
         val binding = DataBindingUtil.bind<ItemMomentLikeListBinding>(holder.itemView)!!
         binding.executePendingBindings()
-        // When from_user is null, binding stops here, so no model or avatar click is set for this
-        // row.
-        if (item.from_user == null) return
+        // When from_user is null, the model and avatar click are cleared for this row and binding
+        // stops here.
+        if (item.from_user == null) {
+            binding.model = null
+            binding.executePendingBindings()
+            binding.avatar.setOnClickListener(null)
+            return
+        }
         binding.model = item.from_user
         // The listener reads from_user again at click time, when it is asserted non-null.
         binding.avatar.setSingleClickListener {
