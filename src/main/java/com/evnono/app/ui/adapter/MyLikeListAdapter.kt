@@ -56,7 +56,8 @@ OnItemClickListener  {
                         if (it.isOk()) {
                             // The position is read when the response arrives, so rows removed
                             // earlier do not shift which row goes.
-                            removeAt(holder.adapterPosition)
+                            val position = data.indexOf(item)
+                            if (position >= 0) removeAt(position)
                             // After the last row is removed, the empty layout is shown.
                             if (itemCount == 0)
                             {
@@ -75,7 +76,7 @@ OnItemClickListener  {
         holder.setText(R.id.userName, item.user?.username)
         binding.ivCert.visibility = if (item.user?.isCert() == true) View.VISIBLE else View.GONE
 
-        if(item.user!!.vip_level<=0){
+        if((item.user?.vip_level ?: 0) <= 0){
             holder.setGone(R.id.fl_vip, true)
         }
         else{
