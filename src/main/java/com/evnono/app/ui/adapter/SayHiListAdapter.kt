@@ -18,10 +18,13 @@ class SayHiListAdapter : BaseQuickAdapter<SayHiUserItemEntity, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: SayHiUserItemEntity) {
         val dataBing = DataBindingUtil.bind<ItemSayHiBinding>(holder.itemView)!!
         dataBing.apply {
-            executePendingBindings()
-            // A row whose to_user is null gets neither a model nor a click listener in this pass.
-            if (item.to_user == null) return
             model = item
+            executePendingBindings()
+            // A row whose to_user is null gets no click listener in this pass.
+            if (item.to_user == null) {
+                holder.itemView.setOnClickListener(null)
+                return
+            }
             holder.itemView.setSingleClickListener {
                 // to_user was checked for null just above, so userId() is called on a non-null
                 // value.
