@@ -107,6 +107,8 @@ class TUIConversationAdapter(
         bind.imageMessage.visibility = View.GONE
         bind.rlLocation.visibility = View.GONE
         bind.ivPlayVideo.visibility = View.GONE
+        bind.ivPlayVideo.tag = null
+        bind.cardMsg.setOnClickListener(null)
         bind.tvVideoDuration.visibility = View.GONE
     }
 
@@ -398,6 +400,7 @@ class TUIConversationAdapter(
                     binding.imageMessage.visibility = View.VISIBLE
                     binding.ivPlayVideo.visibility = View.VISIBLE
                     binding.tvVideoDuration.visibility = View.VISIBLE
+                    binding.ivPlayVideo.tag = item.value.v2TIMMessage.msgID
 
                     // 设置视频时长
                     binding.tvVideoDuration.text = DateTimeUtil.formatSecondsTo00(
@@ -412,6 +415,7 @@ class TUIConversationAdapter(
                         }
 
                         override fun onSuccess(snapshotUrl: String) {
+                            if (binding.ivPlayVideo.tag != item.value.v2TIMMessage.msgID) return
                             // 加载视频缩略图
                             ImageLoader.load(
                                 context,
@@ -429,6 +433,7 @@ class TUIConversationAdapter(
                                 }
 
                                 override fun onSuccess(videoUrl: String) {
+                                    if (binding.ivPlayVideo.tag != item.value.v2TIMMessage.msgID) return
                                     binding.ivPlayVideo.setSingleClickListener() {
                                         if (videoUrl.isNullOrEmpty()) {
                                             return@setSingleClickListener
