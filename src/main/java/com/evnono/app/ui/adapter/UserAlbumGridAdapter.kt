@@ -36,9 +36,10 @@ class UserAlbumGridAdapter(data: MutableList<AlbumEntity>, var mode: Int = 1, va
         // The same itemView is rebound on recycling. `bind` is called on every convert, and the
         // result must not be null for the lines below.
         val binding = DataBindingUtil.bind<ItemUserAlbumViewBinding>(holder.itemView)
-        // Recycled rows keep the visibility from their last item, so these three views are reset
+        // Recycled rows keep the visibility from their last item, so these views are reset
         // before any of them is shown again.
         binding!!.btnPlay.visibility = View.GONE
+        binding.tvImgType.visibility = View.GONE
         binding.tip.visibility = View.GONE
         binding.hot.visibility = View.GONE
         binding.model = item
@@ -69,16 +70,21 @@ class UserAlbumGridAdapter(data: MutableList<AlbumEntity>, var mode: Int = 1, va
                 } catch (e: Exception) {
                     // This path runs only if the Glide call itself throws. Glide load failures
                     // show the error drawable instead.
-                    try {
-                        // 创建URL对象
-                        val url = URL(item.cover_img)
-                        // 从URL对象获取输入流
-                        val inputStream = url.openStream()
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
-                        binding.image.setImageBitmap(GaussianBlurUtil.blur(context, bitmap, 200f))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    Thread {
+                        try {
+                            // 创建URL对象
+                            val url = URL(item.cover_img)
+                            // 从URL对象获取输入流
+                            val inputStream = url.openStream()
+                            val bitmap = BitmapFactory.decodeStream(inputStream)
+                            val blurred = GaussianBlurUtil.blur(context, bitmap, 200f)
+                            binding.image.post {
+                                if (binding.model === item) binding.image.setImageBitmap(blurred)
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }.start()
                 }
             } else if (item.url_type == 3 || item.url_type == 5) {
                 // url_type 3 and 5 get the same 1 s video frame and full disk caching, without
