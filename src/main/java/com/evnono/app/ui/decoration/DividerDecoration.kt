@@ -50,8 +50,8 @@ class DividerDecoration(
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 val layoutParams = child.layoutParams as RecyclerView.LayoutParams
-                val left = parent.paddingLeft + child.left + padding
-                val right = child.width + left - padding
+                val left = child.left + padding
+                val right = child.right - padding
                 // Adding translationY keeps the line under its item while the item is animated.
                 val top = child.bottom + layoutParams.bottomMargin + ViewCompat.getTranslationY(child)
                 val bottom = top + size
