@@ -64,7 +64,8 @@ class MusicDialog : BottomSheetDialogFragment() {
                 musicAdapter.getItem(position).apply {
                     isSelected = true
                 }.run {
-                    // Rebinding this row makes convert start playback of the selected track.
+                    // Requests playback, which convert starts when this row is next bound.
+                    musicAdapter.playPending = true
                     musicAdapter.notifyItemChanged(position)
                 }
             }
@@ -99,6 +100,8 @@ class MusicDialog : BottomSheetDialogFragment() {
     }
 
     class MusicAdapter : BaseQuickAdapter<MusicEntity, BaseViewHolder>(R.layout.item_music) {
+        var playPending = true
+
         override fun convert(holder: BaseViewHolder, item: MusicEntity) {
             val binding = DataBindingUtil.bind<ItemMusicBinding>(holder.itemView)!!
             binding.executePendingBindings()
@@ -106,14 +109,17 @@ class MusicDialog : BottomSheetDialogFragment() {
             binding.rbStatus.isChecked = item.isSelected
             if (item.isSelected) {
                 binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.colorTheme))
-                // Stops any current track first so only one plays at a time.
-                if (AudioPlayer.getInstance().isPlaying) {
-                    AudioPlayer.getInstance().stopPlay()
-                }
-                AudioPlayer.getInstance().startPlay(item.url, object : AudioPlayer.Callback {
-                    override fun onCompletion(success: Boolean?) {
+                if (playPending) {
+                    playPending = false
+                    // Stops any current track first so only one plays at a time.
+                    if (AudioPlayer.getInstance().isPlaying) {
+                        AudioPlayer.getInstance().stopPlay()
                     }
-                })
+                    AudioPlayer.getInstance().startPlay(item.url, object : AudioPlayer.Callback {
+                        override fun onCompletion(success: Boolean?) {
+                        }
+                    })
+                }
             } else {
                 binding.tvTitle.setTextColor(Color.WHITE)
             }
