@@ -94,15 +94,17 @@ class SayHiDialog : DialogFragment() {
         binding.tvSayHi.text = model.button
         adapter.setNewInstance(model.users)
 
-        // Sends false and dismisses only when the call emits, so the dialog stays open until the
+        // Sends false and dismisses when the call emits or fails, so the dialog stays open until the
         // server answers.
         binding.btnClose.setSingleClickListener {
             Api.instance.sayHi(NotifyReq(false, userIds))
                 .doInBackground()
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(requireActivity(), Lifecycle.Event.ON_DESTROY)))
-                .subscribe {
+                .subscribe({
                     dismissAllowingStateLoss()
-                }
+                }, {
+                    dismissAllowingStateLoss()
+                })
         }
 
         // Sends true and dismisses at once without waiting for the reply. The request is tied to
