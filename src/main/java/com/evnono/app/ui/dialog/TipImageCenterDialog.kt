@@ -88,7 +88,9 @@ class TipImageCenterDialog : DialogFragment() {
     @SuppressLint("CheckResult")
     override fun onDestroy() {
         super.onDestroy()
-        // Runs on every destroy, however the dialog was closed; notify.id must be non-null here.
+        if (requireActivity().isChangingConfigurations) return
+        // Runs on every destroy except a configuration change, however the dialog was closed;
+        // notify.id must be non-null here.
         // The request is tied to the activity's ON_DESTROY.
         ApiExtend.doInBackground(Api.getInstance().confirmNotify(notify.id!!))
             .to(
