@@ -72,10 +72,10 @@ class TipVipCouponDialog : DialogFragment() {
             binding.tvSecondTitle.text = notify.parameters?.second_title
             binding.tvSecondTitlePrice.text = notify.parameters?.discount
 
-            // expire_at is a seconds timestamp. If parameters or expire_at is missing, !! throws,
-            // the catch stops any countdown, and the buttons below are never added.
-            val countdownTime: Long = notify.parameters?.expire_at!!.toLong()// 以秒为单位的时间戳
-            startCountdown(countdownTime)
+            // expire_at is a seconds timestamp. If parameters or expire_at is missing, no
+            // countdown starts and the buttons below are still added.
+            val countdownTime: Long? = notify.parameters?.expire_at// 以秒为单位的时间戳
+            countdownTime?.let { startCountdown(it) }
 
             // Clears the layout's existing children so only the buttons from notify appear.
             binding.llButtons.removeAllViews()
