@@ -143,12 +143,13 @@ class TipsUserDialog : DialogFragment() {
     }
 
     /**
-     * Runs on every destroy. A null notify id throws here. Each call appends
+     * Runs on every destroy except a configuration change. A null notify id throws here. Each call appends
      * ",<userId>-<notifyId>" to notifyList, e.g. user 7 and notify 12 add ",7-12".
      */
     override fun onDestroy() {
         super.onDestroy()
         XQuApplication.setDialogVisible(false)
+        if (activity?.isChangingConfigurations == true) return
         ApiExtend.doInBackground(
             Api.instance.confirmNotify(
                 notify.id!!
