@@ -106,7 +106,7 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
                 updatePlayUi(false)
             } else {
                 startPlaying()
-                updatePlayUi(true)
+                updatePlayUi(isPlaying)
             }
         }
         // 保存按钮
@@ -166,6 +166,7 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
                 hasRecordingStarted = true
             } catch (e: Exception) {
                 e.printStackTrace()
+                release()
                 ToastUtils.show("录音启动失败，请重试")
                 resetToInitialState()
                 return
@@ -225,6 +226,7 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
             override fun run() {
                 recordTime++
                 if (recordTime > MAX_RECORD_DURATION) {
+                    recordTime = MAX_RECORD_DURATION
                     stopRecording()
                     return
                 }
@@ -254,6 +256,9 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            player.release()
+            isPlaying = false
+            return
         }
         mediaPlayer = player
     }
