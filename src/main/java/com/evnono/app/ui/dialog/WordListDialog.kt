@@ -76,7 +76,8 @@ class WordListDialog : BottomSheetDialogFragment() {
                                                 // The row is removed only once the server confirms,
                                                 // so a failed delete leaves the list unchanged.
                                                 if (it.isOk) {
-                                                    removeAt(position)
+                                                    val index = data.indexOfFirst { word -> "${word.id}" == id }
+                                                    if (index >= 0) removeAt(index)
                                                     // Removing the last row switches to the empty view,
                                                     // just as an empty fetch does.
                                                     if (itemCount == 0) {
