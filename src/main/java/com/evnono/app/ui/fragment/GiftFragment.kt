@@ -45,10 +45,13 @@ class GiftFragment : ParentFragment<FragmentGiftBinding>(R.layout.fragment_gift)
                     .subscribe {
                         // Replaces the whole shared user object. The cast assumes that `myInfo()`
                         // returns a `MineEntity` as its data.
-                        UserEntity.instance = (it.data as MineEntity).me
-                        // Reads the refreshed balance from `UserEntity`, whereas the initial value
-                        // in `renderUI` comes from `SharedPrefs`.
-                        bindingView.tvDiamondValue.text = UserEntity.instance.diamond.toString()
+                        val mine = it.data as? MineEntity
+                        if (it.isOk && mine != null) {
+                            UserEntity.instance = mine.me
+                            // Reads the refreshed balance from `UserEntity`, whereas the initial value
+                            // in `renderUI` comes from `SharedPrefs`.
+                            bindingView.tvDiamondValue.text = UserEntity.instance.diamond.toString()
+                        }
                     }
             }
         }
