@@ -137,6 +137,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
                                                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@HomeFragment, Lifecycle.Event.ON_DESTROY)))
                                                 .subscribe(object : Consumer<ApiResult<SignInSuccessEntity>> {
                                                     override fun accept(result: ApiResult<SignInSuccessEntity>) {
+                                                        if (!result.isOk) return
                                                         SignInSuccessDialog.newInstance(result.data.activity)
                                                             .show(
                                                                 childFragmentManager,
@@ -170,6 +171,7 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
                                         .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@HomeFragment, Lifecycle.Event.ON_DESTROY)))
                                         .subscribe(object : Consumer<ApiResult<SignInSuccessEntity>> {
                                             override fun accept(result: ApiResult<SignInSuccessEntity>) {
+                                                if (!result.isOk) return
                                                 SignInSuccessDialog.newInstance(result.data.activity)
                                                     .show(
                                                         childFragmentManager,
@@ -248,11 +250,13 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
                             }
                         })
                         .request { permissions, all ->
-                            if (all) {
+                            if (all || permissions.contains(Permission.ACCESS_COARSE_LOCATION) ||
+                                permissions.contains(Permission.ACCESS_FINE_LOCATION)
+                            ) {
                                 LocationViewModel.initLocation(requireActivity(), true)
                             } else {
-                                // Any refusal of the requested permissions records the refusal and
-                                // clears the stored location.
+                                // Without any granted location permission, this records the
+                                // refusal and clears the stored location.
                                 SharedPrefs.getInstance().refusePermission = true
                                 LocationViewModel.resetLocation()
                             }
@@ -270,8 +274,8 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
 
     override fun renderUI() {
         if (isAdded) {
-            // Registered only when attached. onDestroy unregisters it under the same isAdded
-            // check.
+            // Registered only when attached. onDestroy unregisters it whenever a context is
+            // still available.
             LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(receiver, IntentFilter("com.evnono.app.SHOW_FLOAT_VIEW"))
         }
@@ -354,8 +358,9 @@ class HomeFragment : ParentFragment<FragmentHomeBinding>(R.layout.fragment_home)
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isAdded) {
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
+        val ctx = context
+        if (ctx != null) {
+            LocalBroadcastManager.getInstance(ctx).unregisterReceiver(receiver)
         }
     }
 
