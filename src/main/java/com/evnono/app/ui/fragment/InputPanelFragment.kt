@@ -42,8 +42,7 @@ class InputPanelFragment : ParentFragment<FragmentInputPanelBinding>(R.layout.fr
             ) else {
                 mutableListOf(
                     InputButtonAdapter.InputButtonEntity(type = 1, R.drawable.ic_pic, "照片"),
-                    InputButtonAdapter.InputButtonEntity(type = 2, R.drawable.ic_add_photo, "拍照"),
-                    InputButtonAdapter.InputButtonEntity(type = 3, R.drawable.ic_city_locate, "位置")
+                    InputButtonAdapter.InputButtonEntity(type = 2, R.drawable.ic_add_photo, "拍照")
                 )
             })
         bindingView.bottomPanel.adapter = adapter
