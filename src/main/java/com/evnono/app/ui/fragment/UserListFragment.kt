@@ -88,7 +88,7 @@ class UserListFragment : ListFragment<UserEntity, ViewDataBinding>(), OnItemClic
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(receiver, IntentFilter(Action.HOME_LIST_REFRESH))
         //监听城市切换
-        LocationViewModel.current.observe(requireActivity()) {
+        LocationViewModel.current.observe(viewLifecycleOwner) {
             val old = LocationViewModel.current.value
             val fromRequest = (it?.fromIndex ?: true)
             if (old != null && fromRequest) {
@@ -155,7 +155,7 @@ class UserListFragment : ListFragment<UserEntity, ViewDataBinding>(), OnItemClic
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering needs a context, and requireContext throws once the fragment is detached.
-        if (isAdded) {
+        if (context != null) {
             LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
         }
     }
