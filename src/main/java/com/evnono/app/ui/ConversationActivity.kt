@@ -968,9 +968,6 @@ class ConversationActivity :
                 return
             }
 
-            // One request id per gift start. eventSendGift reuses it, so the final send for this
-            // combo carries the same id.
-            currentGiftRequestId = DeviceUtils.getUUID()
             val giftInfo =
                 GiftMessageEntity(
                     event.gift.id,
@@ -1012,6 +1009,10 @@ class ConversationActivity :
             var diamond = SharedPrefs.getInstance().diamond
             hideAllInputFragment()
             bindingView.cgv.startCombo(event.gift)
+            // One request id per gift start. eventSendGift reuses it, so the final send for this
+            // combo carries the same id. It is set after startCombo, which first sends an unfinished
+            // combo of another gift under the previous id.
+            currentGiftRequestId = DeviceUtils.getUUID()
             // Each new gift start replaces this listener, so a later gift reads a fresh balance
             // and drops the previous gift's captured state.
             bindingView.cgv.setOnClickListener {

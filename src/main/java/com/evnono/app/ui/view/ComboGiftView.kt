@@ -49,9 +49,12 @@ class ComboGiftView @JvmOverloads constructor(
 
     /**
      * Each call adds one to the combo and restarts the full countdown, so taps within 3 s build
-     * one combo.
+     * one combo. A different gift first ends the running combo, which sends it.
      */
     fun startCombo(giftEntity: GiftItemEntity) {
+        if (comboCount > 0 && this.giftEntity != giftEntity) {
+            cancelCountdown()
+        }
         comboCount += 1
         this.giftEntity=giftEntity
         visibility = View.VISIBLE
