@@ -88,7 +88,7 @@ object DateUtils {
             format.format(date)
         } else if (inDays(date, 1)) {
             "昨天 " + format.format(date)
-        } else if (inDays(date, 7)) {
+        } else if ((2..7).any { inDays(date, it) }) {
             "星期" + formatter.format(date)
 
         } else {
@@ -102,7 +102,7 @@ object DateUtils {
         val sdf2 = SimpleDateFormat("MM/dd HH:mm", Locale.CHINA)
         val sdf3 = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA)
         val nowDate = Date()
-        if (nowDate.date == date.date)
+        if (nowDate.year == date.year && nowDate.month == date.month && nowDate.date == date.date)
             return sdf1.format(date)
         return if (nowDate.year == date.year)
             sdf2.format(date)
@@ -119,7 +119,7 @@ object DateUtils {
         val sdf2 = SimpleDateFormat("MM/dd HH:mm", Locale.CHINA)
         val sdf3 = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA)
         val nowDate = Date()
-        if (nowDate.date == date.date)
+        if (nowDate.year == date.year && nowDate.month == date.month && nowDate.date == date.date)
             return sdf1.format(date)
         return if (nowDate.year == date.year)
             sdf2.format(date)
@@ -148,13 +148,13 @@ object DateUtils {
      */
     fun inDays(date: Date, days: Int): Boolean {
         val now = Calendar.getInstance(Locale.CHINA)
+        now.add(Calendar.DAY_OF_YEAR, -days)
         val year = now.get(Calendar.YEAR)
-        // Today's year and day of year are read before now is reused for date.
+        // The offset day's year and day of year are read before now is reused for date.
         val month = now.get(Calendar.DAY_OF_YEAR)
         now.time = date
-        // This is true only when date's day of year is exactly days before today's, within the
-        // same calendar year.
-        return year == now.get(Calendar.YEAR) && month == now.get(Calendar.DAY_OF_YEAR) + days
+        // This is true only when date falls on the calendar day exactly days before today.
+        return year == now.get(Calendar.YEAR) && month == now.get(Calendar.DAY_OF_YEAR)
     }
 
 
@@ -187,8 +187,8 @@ object DateUtils {
                 age = 0;
             } else {
                 age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-                if (now.get(Calendar.DAY_OF_YEAR) > birth.get(Calendar.DAY_OF_YEAR)) {
-                    age ++
+                if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+                    age --
                 }
             }
             return   age;
