@@ -34,7 +34,7 @@ object ImageUtils {
             val fileInputStreamReader = FileInputStream(file)
             // NO_WRAP is not set, so the text has a line break every 76 characters.
             val base64 = Base64.encodeToString(
-                fileInputStreamReader.readBytes(),
+                fileInputStreamReader.use { it.readBytes() },
                 Base64.NO_CLOSE
             )
             fileInputStreamReader.close()
@@ -70,20 +70,22 @@ object ImageUtils {
         val uri = context.contentResolver.insert(saveUri, contentValues)!!
 
         try {
-            val os = context.contentResolver.openOutputStream(uri)!!
-            val fis = FileInputStream(file)
-            // FileUtils.copy exists only from API 29; older versions read the whole file into
-            // memory first.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                FileUtils.copy(fis, os)
-            } else {
-                val bytes = fis.readBytes()
-                os.write(bytes)
+            context.contentResolver.openOutputStream(uri)!!.use { os ->
+                FileInputStream(file).use { fis ->
+                    // FileUtils.copy exists only from API 29; older versions read the whole file into
+                    // memory first.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        FileUtils.copy(fis, os)
+                    } else {
+                        val bytes = fis.readBytes()
+                        os.write(bytes)
+                    }
+                }
             }
-            fis.close()
-            os.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            context.contentResolver.delete(uri, null, null)
+            return
         }
 
         // Reads back the row just inserted; without a row, DATA column or non-empty path, no toast
