@@ -9,7 +9,7 @@ object NumUtils {
         return if (number in 10000..999999) {
             val format = DecimalFormat("##.#")
             format.format((number.toFloat() / 10000).toDouble()).toString() + "万"
-        } else if (number in 1000000..99999998) {
+        } else if (number in 1000000..99999999) {
             (number / 10000).toString() + "万"
         } else if (number > 99999999) {
             val df3 = DecimalFormat("##.#")
