@@ -34,7 +34,7 @@ class RxGPSTracker(context: Context) : LocationListener {
                 emitter = it
                 it.setCancellable { stopUsingGPS() }
                 // Registration runs on the main thread, and callbacks arrive on the main looper.
-                Handler(Looper.getMainLooper()).post { startLocationUpdates() }
+                Handler(Looper.getMainLooper()).post { if (!it.isDisposed) startLocationUpdates() }
             }
             .timeout(timeoutSeconds, TimeUnit.SECONDS)
     }
