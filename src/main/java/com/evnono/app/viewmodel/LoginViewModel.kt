@@ -231,7 +231,7 @@ class LoginViewModel : ViewModel() {
 
     /**
      * Same flow as the phone-and-code login, but signs in with a verification token. This variant
-     * subscribes with an empty error handler.
+     * subscribes with an error handler that shows the error message.
      */
     fun login(activity: FragmentActivity, token: String) {
         Api.instance.phoneLoginUseUVerify(token)
@@ -287,7 +287,7 @@ class LoginViewModel : ViewModel() {
                     applyConfig(it.data!!)
                 }
             }, {
-
+                ToastUtils.show(it.message ?: "登录失败")
             })
     }
 
