@@ -21,7 +21,7 @@ class AutoScrollViewPager(mContext: Context, attrs: AttributeSet?) : ViewPager(
             MotionEvent.ACTION_DOWN -> stop()
             // Lifting restarts the interval from zero, so the next page turns a full 3 seconds
             // after release.
-            MotionEvent.ACTION_UP -> start()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> start()
         }
         return super.onTouchEvent(e)
     }
