@@ -145,8 +145,9 @@ class ControllerView @JvmOverloads constructor(context: Context, attrs: Attribut
         when (v.id) {
             R.id.ivFocus -> {
                 // Follow only goes one way here: set the flag, hide the button, then notify.
-                if (!videoData!!.user!!.is_favorite) {
-                    videoData!!.user!!.is_favorite = true
+                val user = videoData?.user
+                if (user != null && !user.is_favorite) {
+                    user.is_favorite = true
                     binding.ivFocus.visibility = GONE
                     listener!!.onUserLikeClick()
                 }
