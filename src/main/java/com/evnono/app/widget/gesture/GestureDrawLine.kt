@@ -52,6 +52,10 @@ class GestureDrawLine(
                 val hit = (0 until 9).firstOrNull { hypot(event.x - centerX(it), event.y - centerY(it)) < cell * 0.35f }
                 if (hit != null && hit !in selected) selected.add(hit)
             }
+            MotionEvent.ACTION_CANCEL -> {
+                fingerX = -1f
+                selected.clear()
+            }
             MotionEvent.ACTION_UP -> {
                 fingerX = -1f
                 if (selected.isNotEmpty()) {
