@@ -24,8 +24,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         IWXAPI wxApi = PayViewModel.Companion.getWxApi();
         if (wxApi != null) {
             // Delivers the result to onResp; without an API instance nothing is delivered and
-            // finish is never reached.
+            // the activity closes at once.
             wxApi.handleIntent(getIntent(), this);
+        } else {
+            finish();
         }
     }
 
