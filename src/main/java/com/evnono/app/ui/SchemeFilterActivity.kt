@@ -72,8 +72,10 @@ class SchemeFilterActivity : FragmentActivity() {
         when {
             url.contains("userHome") -> {
                 val userId = getQueryParameter(url, "userid")
-                // A missing "userid" gives null, which toString() turns into the text "null".
-                UserHomeActivity.startActivity(this, userId.toString())
+                // A missing or empty "userid" opens no page.
+                if (!userId.isNullOrEmpty()) {
+                    UserHomeActivity.startActivity(this, userId)
+                }
             }
             url.contains("web") -> {
                 val h5url = getQueryParameter(url, "url")
@@ -88,7 +90,9 @@ class SchemeFilterActivity : FragmentActivity() {
             }
             url.contains("conversation") -> {
                 val userId = getQueryParameter(url, "userid")
-                ConversationActivity.launch(this, userId.toString())
+                if (!userId.isNullOrEmpty()) {
+                    ConversationActivity.launch(this, userId)
+                }
             }
             url.contains("setting") -> {
                 startActivity(SettingActivity::class.java)

@@ -99,7 +99,11 @@ class WebSchemeFilterActivity : FragmentActivity() {
             url.contains("conversation") -> {
                 //跳转到im页面
                 val userId = getQueryParameter(url, "userid")
-                ConversationActivity.launch(this,""+userId)
+                if (userId.isNullOrEmpty()) {
+                    finish()
+                } else {
+                    ConversationActivity.launch(this,""+userId)
+                }
             }
             url.contains("setting") -> {
                 //跳转到设置页面
