@@ -65,9 +65,8 @@ class TipVipExpireDialog : DialogFragment() {
                 tvSecondTitle.text = notify.parameters?.second_title
                 tvSecondTitlePrice.text = notify.parameters?.discount
                 tvPriceSecond.text = "-${notify.parameters?.discount}"
-                // A null parameters or expire_at throws here, before the buttons are built; the
-                // catch below then leaves only the title and texts.
-                startCountdown(notify.parameters?.expire_at!!)
+                // A null parameters or expire_at starts no countdown; the buttons are still built.
+                notify.parameters?.expire_at?.let { startCountdown(it) }
 
                 // Removes any children from the layout so that only the buttons in notify appear.
                 llButtons.removeAllViews()
