@@ -77,6 +77,7 @@ class TipImageBottomDialog : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (requireActivity().isChangingConfigurations) return
         //记录已经显示发
         Api.getInstance().confirmNotify(notify.id!!)
             .doInBackground()
