@@ -44,9 +44,10 @@ class BlackListAdapter : BaseQuickAdapter<SimpleUserItemEntity, BaseViewHolder>(
         binding.btnDelete.setSingleClickListener {
             ApiExtend.showProgress(ApiExtend.doInBackground(Api.getInstance().unBlockUser(item.user!!.userId())), context).subscribe { result ->
                 if (result.isOk()) {
-                    // The position is read at click time, because earlier removals shift rows
-                    // after this holder was bound.
-                    removeAt(holder.absoluteAdapterPosition)
+                    // The row is looked up when the response arrives, so earlier removals and a
+                    // holder rebound to another user do not change which row goes.
+                    val position = data.indexOf(item)
+                    if (position >= 0) removeAt(position)
                     // Once the last blocked user is removed, the list empty layout takes its
                     // place.
                     if (itemCount == 0)
