@@ -109,7 +109,9 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         try {
-            if (getItem(holder.absoluteAdapterPosition - headerLayoutCount).album.size == 1 && getItem(holder.absoluteAdapterPosition - headerLayoutCount).album[0].isVideo) {
+            // The bound views are checked instead of the position, which is gone once the row is removed.
+            val binding = DataBindingUtil.getBinding<ItemMomentBinding>(holder.itemView)
+            if (binding != null && binding.flAlbum.visibility == View.VISIBLE && binding.flSingleAlbum.visibility == View.VISIBLE && binding.feedPlayerView.visibility == View.VISIBLE) {
                 val feedListItemView = holder.getView<FeedListItemView>(R.id.feed_player_view)
                 feedListItemView.reset()
                 feedListItemView.unRegisterScrollListener(recyclerView)
