@@ -222,11 +222,13 @@ class LoginViewModel : ViewModel() {
                     if (UserEntity.isLogin()) goHome(activity, UserEntity.instance.gender)
                 }
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
-                .subscribe {
+                .subscribe({
                     // A successful response is assumed to carry data; applyConfig is skipped
                     // otherwise.
                     if (it.isOk()) applyConfig(it.data!!)
-                }
+                }, {
+                    ToastUtils.show(it.message ?: "登录失败")
+                })
     }
 
     /**
