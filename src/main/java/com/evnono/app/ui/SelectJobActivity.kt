@@ -42,10 +42,11 @@ class SelectJobActivity : ParentActivity<ActivitySelectJobBinding>(R.layout.acti
                     val itemCount: Int = adapter.itemCount
                     // reset every tag to the unselected style
                     for (ii in 0 until itemCount) {
+                        // An off-screen tag has no view to reset.
                         val cornerTextView: CornerTextView = (adapter as CommonTagAdapter).getViewByPosition(
                             ii,
                             R.id.tag
-                        ) as CornerTextView
+                        ) as? CornerTextView ?: continue
                         cornerTextView.setStrokeColor(Color.parseColor("#C0BEC7"))
                         cornerTextView.normalColor = Color.parseColor("#2B2932")
                         cornerTextView.setTextColor(Color.parseColor("#C0BEC7"))
