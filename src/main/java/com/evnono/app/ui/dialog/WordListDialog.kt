@@ -60,10 +60,12 @@ class WordListDialog : BottomSheetDialogFragment() {
                             WordMenuDialog.newInstance("${getItem(position).id}", getItem(position).status).apply {
                                 setOnMenuListener(object : WordMenuDialog.OnMenuListener {
                                     override fun onSend(id: String) {
-                                        // Sends the item's content rather than the id passed to
-                                        // the menu, using the position captured at long-press
-                                        // time.
-                                        this@WordListDialog.onSendListener?.onSend(getItem(position).content)
+                                        // Sends the content of the row with the menu's id, looked
+                                        // up now, since rows removed after the long press shift
+                                        // positions.
+                                        data.firstOrNull { word -> "${word.id}" == id }?.let {
+                                            this@WordListDialog.onSendListener?.onSend(it.content)
+                                        }
                                         this@WordListDialog.dismiss()
                                     }
 
