@@ -10,6 +10,7 @@ import com.evnono.app.started
 import com.evnono.app.ui.ConversationActivity
 import com.evnono.app.ui.fragment.ConversationListFragment
 import com.evnono.app.ui.fragment.MessageFragment
+import com.hwangjr.rxbus.RxBus
 import com.tencent.imsdk.v2.V2TIMManager
 import java.time.Duration
 import org.junit.After
@@ -21,8 +22,14 @@ abstract class ChatTest {
     @get:Rule
     val backend = BackendRule()
 
+    private val chats = mutableListOf<ConversationActivity>()
+
     @After
     fun logoutIm() = V2TIMManager.getInstance().logout(null)
+
+    /** A chat stays on the app-wide RxBus after its test; the next test's gift events would reach it too. */
+    @After
+    fun leaveChats() = chats.forEach { RxBus.get().unregister(it) }
 
     /** Polls the main looper until [what] gives a value (10 s at most). */
     fun <T> await(what: () -> T?): T {
@@ -57,6 +64,7 @@ abstract class ChatTest {
         await { list.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val chat = tab.requireActivity().started<ConversationActivity>()
         await { chat.model }
+        chats += chat
         return chat
     }
 

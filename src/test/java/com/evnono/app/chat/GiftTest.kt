@@ -46,4 +46,28 @@ class GiftTest : ChatTest() {
         val sent = JsonParser.parseString(String(Base64.getDecoder().decode(received.get("data").asString))).asJsonObject
         assertEquals("玫瑰" to 3, sent.get("gift_name").asString to sent.get("quantity").asInt)
     }
+
+    @Test
+    fun anotherGiftDuringAComboSendsTheComboThenTheNewGift() {
+        val peer = user("13900000303", 2)
+        val me = user("13900000304", 1)
+        diamonds(me, 5)
+        backend.backend.im().send(peer.userId(), me.userId(), "你好")
+        quietStart()
+        val chat = openChat()
+
+        for (index in 0..1) {
+            chat.bindingView.btnSendGift.performClick()
+            val panel = await { chat.supportFragmentManager.findFragmentById(R.id.more_groups) as? GiftFragment }
+            await { panel.bindingView.rvGift.findViewHolderForAdapterPosition(index) }.itemView.performClick()
+            await { chat.bindingView.cgv.comboCount.takeIf { it == 1 } }
+        }
+
+        // A rose (1) and then a heart (5) out of 10 diamonds, each reaching the other user.
+        await { Api.instance.myInfo().blockingFirst().data.me.diamond.takeIf { it == 4 } }
+        val gifts = await { backend.backend.im().history(peer.userId(), me.userId()).drop(1).takeIf { it.size == 2 } }
+        assertEquals(listOf("玫瑰", "比心"), gifts.map {
+            JsonParser.parseString(String(Base64.getDecoder().decode(it.get("data").asString))).asJsonObject.get("gift_name").asString
+        })
+    }
 }

@@ -1,6 +1,7 @@
 package com.evnono.app.home
 
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnono.app.BackendRule
 import com.evnono.app.ui.CityActivity
 import com.evnono.app.ui.fragment.UserListFragment
@@ -38,6 +39,8 @@ class CityPickerTest {
         picker.bindingView.etSearch.setText("上海")
         val position = picker.mAdapter.data.indexOfFirst { it.cityModel?.cityName == "上海" } + picker.mAdapter.headerLayoutCount
         waitUntil { picker.bindingView.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        // The search scrolls the city's own row to the top, past the hot-city header.
+        assertEquals(position, (picker.bindingView.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         picker.bindingView.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(picker.isFinishing)
 
