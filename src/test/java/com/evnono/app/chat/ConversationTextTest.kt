@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: history on open, a typed text reaching the other user, their answer in the open chat, recalling mine, and a photo. */
+/** History on open, a typed text reaching the other user, their answer in the open chat, recalling mine, and a photo. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTextTest : ChatTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26 from the "me" tab: the service's unread badge; its chat (the configured helper account)
+ * From the "me" tab: the service's unread badge; its chat (the configured helper account)
  * has no gifts or phrases, shows the helper tip and takes a man's message without an unlock; its
  * QR code is saved to the gallery.
  */

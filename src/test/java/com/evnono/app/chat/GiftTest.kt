@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: a gift sent from the chat's gift panel, tapped into a combo, is paid in diamonds once the combo ends and reaches the other user. */
+/** A gift sent from the chat's gift panel, tapped into a combo, is paid in diamonds once the combo ends and reaches the other user. */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest : ChatTest() {
 

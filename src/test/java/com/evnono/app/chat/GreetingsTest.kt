@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 43-45: greeting suggested users as a new man; from Home's message tab, the list of my greetings and the interaction records greetings and likes leave. */
+/** Greeting suggested users as a new man; from Home's message tab, the list of my greetings and the interaction records greetings and likes leave. */
 @RunWith(RobolectricTestRunner::class)
 class GreetingsTest : ChatTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: a place picked from the "more" panel is sent as a location; tapping it shows it on the map screen. */
+/** A place picked from the "more" panel is sent as a location; tapping it shows it on the map screen. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest : ChatTest() {
 

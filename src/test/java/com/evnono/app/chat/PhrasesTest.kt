@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 22: my own phrase is added, sent from the phrase list, then deleted; a sent phrase hides the recommended row. */
+/** My own phrase is added, sent from the phrase list, then deleted; a sent phrase hides the recommended row. */
 @RunWith(RobolectricTestRunner::class)
 class PhrasesTest : ChatTest() {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: a locked chat asks to unlock on send, or on her page's chat button; diamonds unlock it and the typed text goes out or the chat opens. */
+/** A locked chat asks to unlock on send, or on her page's chat button; diamonds unlock it and the typed text goes out or the chat opens. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockChatTest : ChatTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: the city picker (hot cities, A-Z sections, search) sets the city the home list shows. */
+/** The city picker (hot cities, A-Z sections, search) sets the city the home list shows. */
 @RunWith(RobolectricTestRunner::class)
 class CityPickerTest {
     @get:Rule val backend = BackendRule()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: the message tab, opened by a deep link kept from a cold start, lists IM conversations with unread counts; opens and deletes one. */
+/** The message tab, opened by a deep link kept from a cold start, lists IM conversations with unread counts; opens and deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
     @get:Rule val backend = BackendRule()

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: set a gesture lock by drawing it twice, unlock Home with it; five wrong draws log out. */
+/** Set a gesture lock by drawing it twice, unlock Home with it; five wrong draws log out. */
 @RunWith(RobolectricTestRunner::class)
 class GestureLockTest {
     @get:Rule val backend = BackendRule()

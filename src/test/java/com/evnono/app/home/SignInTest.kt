@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the daily sign-in dialog opens by itself once a day, credits the day's diamonds, then shows it done. */
+/** The daily sign-in dialog opens by itself once a day, credits the day's diamonds, then shows it done. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @get:Rule val backend = BackendRule()

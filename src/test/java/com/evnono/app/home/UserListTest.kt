@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the home list located by IP (no GPS fix here) shows the women the stand-in holds in that city, 20 a page; tapping the tab again scrolls it to the top. */
+/** The home list located by IP (no GPS fix here) shows the women the stand-in holds in that city, 20 a page; tapping the tab again scrolls it to the top. */
 @RunWith(RobolectricTestRunner::class)
 class UserListTest {
     @get:Rule val backend = BackendRule()

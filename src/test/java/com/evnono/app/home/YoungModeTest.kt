@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: youth mode turned on from Home's first-start dialog, locked until its gesture turns it off. */
+/** Youth mode turned on from Home's first-start dialog, locked until its gesture turns it off. */
 @RunWith(RobolectricTestRunner::class)
 class YoungModeTest {
     @get:Rule val backend = BackendRule()

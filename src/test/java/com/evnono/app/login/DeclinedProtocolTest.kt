@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 1, declined: the preferences outlive a test, so this case has its own JVM. */
+/** The user agreement declined on the first start: the preferences outlive a test, so this case has its own JVM. */
 @RunWith(RobolectricTestRunner::class)
 class DeclinedProtocolTest {
     @get:Rule val backend = BackendRule()

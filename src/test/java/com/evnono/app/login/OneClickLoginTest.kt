@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: one-click login with the carrier's token. */
+/** One-click login with the carrier's token. */
 @RunWith(RobolectricTestRunner::class)
 class OneClickLoginTest {
     @get:Rule val backend = BackendRule()

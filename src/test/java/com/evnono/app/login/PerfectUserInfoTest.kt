@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Job 6: a new user, still unnamed after choosing a gender, is asked for the profile at the next start. */
+/** A new user, still unnamed after choosing a gender, is asked for the profile at the next start. */
 @RunWith(RobolectricTestRunner::class)
 class PerfectUserInfoTest {
     @get:Rule val backend = BackendRule()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 1: the user agreement and privacy dialogs on the first start. */
+/** The user agreement and privacy dialogs on the first start. */
 @RunWith(RobolectricTestRunner::class)
 class ProtocolTest {
     @get:Rule val backend = BackendRule()

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: a new user chooses a gender. */
+/** A new user chooses a gender. */
 @RunWith(RobolectricTestRunner::class)
 class SexSelectTest {
     @get:Rule val backend = BackendRule()

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Job 4: SMS login behind the captcha page; a wrong code keeps the user out. */
+/** SMS login behind the captcha page; a wrong code keeps the user out. */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
     @get:Rule val backend = BackendRule()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: start-up loads config and cities, logs into IM and routes a signed-in user. */
+/** Start-up loads config and cities, logs into IM and routes a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     @get:Rule val backend = BackendRule()

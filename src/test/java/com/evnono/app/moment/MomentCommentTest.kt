@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: commenting on a moment from its detail and reading the comments. */
+/** Commenting on a moment from its detail and reading the comments. */
 @RunWith(RobolectricTestRunner::class)
 class MomentCommentTest {
     @get:Rule val backend = BackendRule()

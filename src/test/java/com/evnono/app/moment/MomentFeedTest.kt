@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 27: the moment feed of the home tab and the full-screen detail it opens. */
+/** The moment feed of the home tab and the full-screen detail it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MomentFeedTest {
     @get:Rule val backend = BackendRule()

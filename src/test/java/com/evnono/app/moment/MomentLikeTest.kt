@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: liking a moment in the feed; its author sees who liked it. */
+/** Liking a moment in the feed; its author sees who liked it. */
 @RunWith(RobolectricTestRunner::class)
 class MomentLikeTest {
     @get:Rule val backend = BackendRule()

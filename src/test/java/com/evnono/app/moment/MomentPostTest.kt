@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30: posting a moment with photos and music from the moment tab; men must be VIP. */
+/** Posting a moment with photos and music from the moment tab; men must be VIP. */
 @RunWith(RobolectricTestRunner::class)
 class MomentPostTest {
     @get:Rule val backend = BackendRule()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 32: reporting a moment from the menu of its detail. */
+/** Reporting a moment from the menu of its detail. */
 @RunWith(RobolectricTestRunner::class)
 class MomentReportTest {
     @get:Rule val backend = BackendRule()

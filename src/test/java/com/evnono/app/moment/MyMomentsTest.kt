@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 31: someone's moments, and my moments where I delete one. */
+/** Someone's moments, and my moments where I delete one. */
 @RunWith(RobolectricTestRunner::class)
 class MyMomentsTest {
     @get:Rule val backend = BackendRule()

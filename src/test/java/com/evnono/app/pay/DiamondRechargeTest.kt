@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40: the diamond shop from the "me" tab: balance, the backend's products, WeChat Pay and a failed Alipay payment. */
+/** The diamond shop from the "me" tab: balance, the backend's products, WeChat Pay and a failed Alipay payment. */
 @RunWith(RobolectricTestRunner::class)
 class DiamondRechargeTest {
     @get:Rule val backend = BackendRule()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
-/** Job 41: gifts I sent, reached from the diamond shop. */
+/** Gifts I sent, reached from the diamond shop. */
 @RunWith(RobolectricTestRunner::class)
 class GiftHistoryTest {
     @get:Rule val backend = BackendRule()

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Job 39: a VIP plan bought with Alipay from the "me" tab. */
+/** A VIP plan bought with Alipay from the "me" tab. */
 @RunWith(RobolectricTestRunner::class)
 class VipRechargeTest {
     @get:Rule val backend = BackendRule()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Job 35: the female verification, steps 1-4, from the "me" tab; the face check service never passes anyone. */
+/** The female verification, steps 1-4, from the "me" tab; the face check service never passes anyone. */
 @RunWith(RobolectricTestRunner::class)
 class FemaleVerifyTest {
     @get:Rule val backend = BackendRule()

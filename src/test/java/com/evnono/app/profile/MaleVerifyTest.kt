@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Job 36: the male verification (avatar and face check) from the "me" tab; the face check service never passes anyone. */
+/** The male verification (avatar and face check) from the "me" tab; the face check service never passes anyone. */
 @RunWith(RobolectricTestRunner::class)
 class MaleVerifyTest {
     @get:Rule val backend = BackendRule()

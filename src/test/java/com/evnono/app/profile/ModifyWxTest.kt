@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Job 38: changing my WeChat ID with its QR image from the "me" tab. */
+/** Changing my WeChat ID with its QR image from the "me" tab. */
 @RunWith(RobolectricTestRunner::class)
 class ModifyWxTest {
     @get:Rule val backend = BackendRule()

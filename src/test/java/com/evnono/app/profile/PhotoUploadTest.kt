@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Job 34: my album; a new photo can be marked burn-after-reading. */
+/** My album; a new photo can be marked burn-after-reading. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadTest {
     @get:Rule val backend = BackendRule()

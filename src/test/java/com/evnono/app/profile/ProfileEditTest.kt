@@ -23,7 +23,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Job 33: editing my profile from the "me" tab, with a recorded voice intro. */
+/** Editing my profile from the "me" tab, with a recorded voice intro. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     @get:Rule val backend = BackendRule()

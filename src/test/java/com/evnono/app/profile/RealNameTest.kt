@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 37: the real-name check from the "me" tab; the face service never verifies anyone, so the app only reports it. */
+/** The real-name check from the "me" tab; the face service never verifies anyone, so the app only reports it. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameTest {
     @get:Rule val backend = BackendRule()

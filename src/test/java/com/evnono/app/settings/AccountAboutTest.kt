@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 50 and 51, reached from settings: my account (view, cancel) and about (agreements, updates). */
+/** Reached from settings: my account (view, cancel) and about (agreements, updates). */
 @RunWith(RobolectricTestRunner::class)
 class AccountAboutTest {
     @get:Rule val backend = BackendRule()

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 53: entering from an app:// link (cold: kept until Home; warm: routed at once) or a push message. */
+/** Entering from an app:// link (cold: kept until Home; warm: routed at once) or a push message. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkPushTest {
     @get:Rule val backend = BackendRule()

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Jobs 46-48 from the "me" tab: server notices, the share link, feedback with a screenshot. */
+/** From the "me" tab: server notices, the share link, feedback with a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     @get:Rule val backend = BackendRule()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 49: the settings switches reach the server and come back on reopening; contact blocking; logout. */
+/** The settings switches reach the server and come back on reopening; contact blocking; logout. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule val backend = BackendRule()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 52: an in-app page (the "me" tab's share link) gets the session cookies, its JS bridge opens the browser, app schemes go out. */
+/** An in-app page (the "me" tab's share link) gets the session cookies, its JS bridge opens the browser, app schemes go out. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     @get:Rule val backend = BackendRule()

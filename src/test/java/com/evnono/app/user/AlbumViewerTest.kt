@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: a burn-after-reading photo opened from the user's album. */
+/** A burn-after-reading photo opened from the user's album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumViewerTest {
     @get:Rule val backend = BackendRule()

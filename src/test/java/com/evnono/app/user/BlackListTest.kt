@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: the blacklist, opened from the settings, lists blocked users and unblocks them. */
+/** The blacklist, opened from the settings, lists blocked users and unblocks them. */
 @RunWith(RobolectricTestRunner::class)
 class BlackListTest {
     @get:Rule val backend = BackendRule()

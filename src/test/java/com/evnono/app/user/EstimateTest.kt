@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: rating a user from their page; the rated user sees each score under its own name. */
+/** Rating a user from their page; the rated user sees each score under its own name. */
 @RunWith(RobolectricTestRunner::class)
 class EstimateTest {
     @get:Rule val backend = BackendRule()

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: who likes me, and whom I like (with removing a like), from the Me tab. */
+/** Who likes me, and whom I like (with removing a like), from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 class LikeListsTest {
     @get:Rule val backend = BackendRule()

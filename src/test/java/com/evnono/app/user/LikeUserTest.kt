@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: like and unlike a user from their home page. */
+/** Like and unlike a user from their home page. */
 @RunWith(RobolectricTestRunner::class)
 class LikeUserTest {
     @get:Rule val backend = BackendRule()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 18: the user menu on a user's page: block, or report with screenshots. */
+/** The user menu on a user's page: block, or report with screenshots. */
 @RunWith(RobolectricTestRunner::class)
 class ReportBlockTest {
     @get:Rule val backend = BackendRule()

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: a user's home page, opened from the home list. */
+/** A user's home page, opened from the home list. */
 @RunWith(RobolectricTestRunner::class)
 class UserHomeTest {
     @get:Rule val backend = BackendRule()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 42: visit history from the Me tab, behind the VIP (men) and verification (women) gate. */
+/** Visit history from the Me tab, behind the VIP (men) and verification (women) gate. */
 @RunWith(RobolectricTestRunner::class)
 class VisitHistoryTest {
     @get:Rule val backend = BackendRule()

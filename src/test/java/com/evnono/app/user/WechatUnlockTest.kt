@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: unlocking a user's WeChat with diamonds. */
+/** Unlocking a user's WeChat with diamonds. */
 @RunWith(RobolectricTestRunner::class)
 class WechatUnlockTest {
     @get:Rule val backend = BackendRule()
