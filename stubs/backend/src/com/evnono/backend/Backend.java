@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (issue 4): a small server on 127.0.0.1 that serves every POST
+// Stand-in for the app's backend: a small server on 127.0.0.1 that serves every POST
 // endpoint of the app's Api.kt with state kept in memory for the run, plus the other hosts the app
 // reaches: the IP-location lookup (GET /json, ipinfo's shape), the captcha page (GET
 // /captcha2.html), the invite page of shared links (GET /share.html, /share.png), the service's QR
