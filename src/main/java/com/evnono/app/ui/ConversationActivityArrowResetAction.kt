@@ -1,6 +1,5 @@
 package com.evnono.app.ui
 
-import com.evnono.app.databinding.ActivityConversationBinding
 
 class ConversationActivityArrowResetAction(
     private val activity: ConversationActivity
@@ -9,6 +8,6 @@ class ConversationActivityArrowResetAction(
      * Puts back the 180-degree turn set by ArrowRotateAction.
      */
     override fun invoke() {
-        (activity.bindingView as ActivityConversationBinding).arrowDown.rotation = 0f
+        activity.bindingView.arrowDown.rotation = 0f
     }
 }

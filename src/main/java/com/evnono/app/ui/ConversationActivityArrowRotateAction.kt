@@ -1,6 +1,5 @@
 package com.evnono.app.ui
 
-import com.evnono.app.databinding.ActivityConversationBinding
 
 class ConversationActivityArrowRotateAction(
     private val activity: ConversationActivity
@@ -9,6 +8,6 @@ class ConversationActivityArrowRotateAction(
      * Turns the arrow 180 degrees. ArrowResetAction sets it back to 0.
      */
     override fun invoke() {
-        (activity.bindingView as ActivityConversationBinding).arrowDown.rotation = 180f
+        activity.bindingView.arrowDown.rotation = 180f
     }
 }

@@ -5,20 +5,19 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.face.FaceFragmen
 import com.tencent.qcloud.tuikit.tuichat.component.face.CustomFace
 import com.tencent.qcloud.tuikit.tuichat.component.face.Emoji
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceManager
-import com.evnono.app.databinding.ActivityConversationBinding
 
 class ConversationActivityEmojiClickListener(
     private val activity: ConversationActivity
 ): FaceFragment.OnEmojiClickListener {
     override fun onEmojiClick(emoji: Emoji?) {
         val index: Int =
-            (activity.bindingView as ActivityConversationBinding).inputEdit.selectionStart
+            activity.bindingView.inputEdit.selectionStart
         val editable: Editable =
-            (activity.bindingView as ActivityConversationBinding).inputEdit.getText()
+            activity.bindingView.inputEdit.getText()
         // Inserts at the cursor. A null emoji throws here.
         editable.insert(index, emoji!!.faceKey)
         FaceManager.handlerEmojiText(
-            (activity.bindingView as ActivityConversationBinding).inputEdit,
+            activity.bindingView.inputEdit,
             editable,
             true
         )
@@ -32,9 +31,9 @@ class ConversationActivityEmojiClickListener(
 
     override fun onEmojiDelete() {
         val index: Int =
-            (activity.bindingView as ActivityConversationBinding).inputEdit.selectionStart
+            activity.bindingView.inputEdit.selectionStart
         val editable: Editable =
-            (activity.bindingView as ActivityConversationBinding).inputEdit.text
+            activity.bindingView.inputEdit.text
         var delete = false
         // With the cursor at 0 there is nothing before it, so nothing is deleted.
         if (index > 0) {

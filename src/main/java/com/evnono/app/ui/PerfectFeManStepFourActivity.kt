@@ -244,8 +244,8 @@ class PerfectFeManStepFourActivity : ParentActivity<ActivityFemanVerifyStepFourB
                     if (result.isOk) {
                         // The returned user replaces the cached instance, and its avatar URL is
                         // saved before the face-verification prompt is shown.
-                        UserEntity.instance = result.data as UserEntity
-                        SharedPrefs.instance.avatar = (result.data as UserEntity).avatar_url
+                        UserEntity.instance = result.data
+                        SharedPrefs.instance.avatar = result.data.avatar_url
                         showRealVerify()
                     }
                 }

@@ -94,8 +94,8 @@ class PostMomentActivity :
                             // The list is cached only on success, so a failed request is retried
                             // on the next tap.
                             musicEntity = it.data
-                            (it.data as MusicListEntity).list.first().isSelected = true
-                            MusicDialog.newInstance(it.data as MusicListEntity).apply {
+                            it.data.list.first().isSelected = true
+                            MusicDialog.newInstance(it.data).apply {
                                 onSelectListener = object :
                                     MusicDialog.SelectMusicListener {
                                     override fun select(url: String, name: String) {

@@ -102,11 +102,11 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>(R.layout.activity_s
                         is ApiResult<*> -> {
                             if (data.isOk) {
                                 if (data.data is GlobalConfigEntity) {
-                                    viewModel.applyConfig(data.data as GlobalConfigEntity)
+                                    viewModel.applyConfig(data.data)
                                 } else if (data.data is GlobalConfigCityEntity) {
                                     //add City
-                                    if ((data.data as GlobalConfigCityEntity).city!!.isNotEmpty()) {
-                                        val cities = (data.data as GlobalConfigCityEntity).city!!.map {
+                                    if (data.data.city!!.isNotEmpty()) {
+                                        val cities = data.data.city!!.map {
                                             // Fills pinyin from cityName, with syllables separated
                                             // by a space. The entities are changed in place and
                                             // the same objects are returned.
@@ -118,12 +118,12 @@ class SplashActivity : ParentActivity<ActivitySplashBinding>(R.layout.activity_s
                                         DB.instance.cityDao.insertOrReplaceInTx(cities)
                                     }
                                     //add hot city
-                                    if ((data.data as GlobalConfigCityEntity).hotCity != null) {
+                                    if (data.data.hotCity != null) {
                                         // Stored under "HOT_CITY" as the string form of hotCity,
                                         // overwriting any earlier value.
                                         DB.instance.sysConfigDao.insertOrReplaceInTx(SysConfig().apply {
                                             key = "HOT_CITY"
-                                            value = "${(data.data as GlobalConfigCityEntity).hotCity}"
+                                            value = "${data.data.hotCity}"
                                         })
                                     }
                                 }

@@ -16,7 +16,6 @@ import com.evnono.app.api.Api
 import com.evnono.app.api.ApiExtend.doInBackground
 import com.evnono.app.entity.City
 import com.evnono.app.entity.CityWrapper
-import com.evnono.app.entity.LocationEntity
 import com.evnono.app.store.DB
 import com.evnono.app.utils.RxGPSTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -171,7 +170,7 @@ class LocationViewModel : ViewModel() {
                 .subscribe { it ->
 
                     Log.i("location=====>>>+", "ip cityName>>>+${Thread.currentThread().name}$it")
-                    val cities = DB.getInstance().getCityDao().queryRaw("where CITY_NAME=?", (it.data as LocationEntity).city_name)
+                    val cities = DB.getInstance().getCityDao().queryRaw("where CITY_NAME=?", it.data.city_name)
                     val city = cities.getOrNull(0)
                     // The IP-based city is only applied when either location permission is
                     // granted.
@@ -180,17 +179,17 @@ class LocationViewModel : ViewModel() {
 
                         if (fromIndex) {
 
-                            if ((it.data as LocationEntity).city_name.isNotEmpty()) {
-                                current.postValue(CityWrapper(City(cityCode = city?.cityCode, cityName = (it.data as LocationEntity).city_name, cityPYName = ""), fromIndex = fromIndex))
-                                locationCity.postValue(City(cityCode = "0", cityName = (it.data as LocationEntity).city_name, cityPYName = ""))
+                            if (it.data.city_name.isNotEmpty()) {
+                                current.postValue(CityWrapper(City(cityCode = city?.cityCode, cityName = it.data.city_name, cityPYName = ""), fromIndex = fromIndex))
+                                locationCity.postValue(City(cityCode = "0", cityName = it.data.city_name, cityPYName = ""))
                             } else {
                                 current.postValue(CityWrapper(City(cityCode = "0", cityName = "", cityPYName = ""), fromIndex = fromIndex))
                                 locationCity.postValue(City(cityCode = "0", cityName = "", cityPYName = ""))
                             }
                         }
 
-                        if ((it.data as LocationEntity).city_name.isNotEmpty()) {
-                            locationCityAc.postValue(City(cityCode = city?.cityCode, cityName = (it.data as LocationEntity).city_name, cityPYName = ""))
+                        if (it.data.city_name.isNotEmpty()) {
+                            locationCityAc.postValue(City(cityCode = city?.cityCode, cityName = it.data.city_name, cityPYName = ""))
                         }
 
 

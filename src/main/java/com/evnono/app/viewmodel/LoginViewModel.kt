@@ -17,7 +17,6 @@ import com.evnono.app.api.ApiExtend.doInBackground
 import com.evnono.app.api.ApiExtend.showProgress
 import com.evnono.app.constants.Constants
 import com.evnono.app.entity.GlobalConfigEntity
-import com.evnono.app.entity.MineEntity
 import com.evnono.app.entity.SysConfig
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.exception.BusinessException
@@ -171,7 +170,7 @@ class LoginViewModel : ViewModel() {
                     // The session key and user are stored before the IM login, which runs only
                     // after the phone login succeeds.
                     return@flatMap if (it.isOk()) {
-                        val mineEntity = it.data as MineEntity
+                        val mineEntity = it.data
                         SharedPrefs.instance.sessionKey = mineEntity.session_key
                         UserEntity.instance = mineEntity.me
                         // 记录账号
@@ -241,7 +240,7 @@ class LoginViewModel : ViewModel() {
             .showProgress(activity)
             .flatMap {
                 return@flatMap if (it.isOk()) {
-                    val mineEntity = it.data as MineEntity
+                    val mineEntity = it.data
                     SharedPrefs.instance.sessionKey = mineEntity.session_key
                     UserEntity.instance = mineEntity.me
                     // 记录账号

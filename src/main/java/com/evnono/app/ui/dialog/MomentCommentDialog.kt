@@ -11,7 +11,6 @@ import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -120,13 +119,13 @@ class MomentCommentDialog : BottomSheetDialogFragment() {
                                 // The footer is always the last child, so replies go in before it.
                                 // For example, children [r1, r2, footer] have size 3, and new
                                 // replies are inserted at index 2, keeping the footer last.
-                                mAdapter.nodeAddData(mAdapter.data[pos] as BaseNode, mAdapter.data[pos].childNode!!.size -1 ,it.data.replies)
+                                mAdapter.nodeAddData(mAdapter.data[pos], mAdapter.data[pos].childNode!!.size -1 ,it.data.replies)
                                 // Re-reads the last child, which is still the footer after the
                                 // insert, and sets it back at the same index so the row redraws
                                 // with isShow = 1.
                                 val footer : FooterNode = mAdapter.data[pos].childNode!![mAdapter.data[pos].childNode!!.size -1] as FooterNode
                                 footer.isShow = 1
-                                mAdapter.nodeSetData(mAdapter.data[pos] as BaseNode, mAdapter.data[pos].childNode!!.size -1 , footer)
+                                mAdapter.nodeSetData(mAdapter.data[pos], mAdapter.data[pos].childNode!!.size -1 , footer)
                             }
                         }
 

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.SimpleUserItemEntity
-import com.evnono.app.entity.SimpleUserListEntity
 import com.evnono.app.parent.ListFragment
 import com.evnono.app.ui.adapter.BlackListAdapter
 import com.evnono.app.ui.decoration.MarginDecoration
@@ -41,7 +40,7 @@ class BlackListFragment: ListFragment<SimpleUserItemEntity, ViewDataBinding>() {
                     // Saves the cursor before returning the page, so the next load continues from
                     // it.
                     nextUrl = it.meta.next_url
-                    (it.data as SimpleUserListEntity).users
+                    it.data.users
                 }
     }
 

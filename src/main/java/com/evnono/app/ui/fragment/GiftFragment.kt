@@ -16,7 +16,6 @@ import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.api.ApiExtend.doInBackground
 import com.evnono.app.databinding.FragmentGiftBinding
-import com.evnono.app.entity.GiftListEntity
 import com.evnono.app.entity.MineEntity
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.entity.event.EventBeginGift
@@ -120,7 +119,7 @@ class GiftFragment : ParentFragment<FragmentGiftBinding>(R.layout.fragment_gift)
             .subscribe {
                 // A failed response leaves the adapter empty, with no error shown.
                 if (it.isOk) {
-                    adapter.setNewInstance((it.data as GiftListEntity).gifts)
+                    adapter.setNewInstance(it.data.gifts)
                 }
             }
     }

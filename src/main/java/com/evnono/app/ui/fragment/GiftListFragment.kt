@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.SimpleGiftItemEntity
-import com.evnono.app.entity.SimpleGiftListEntity
 import com.evnono.app.parent.ListFragment
 import com.evnono.app.ui.adapter.GiftListAdapter
 import io.reactivex.rxjava3.core.Observable
@@ -42,7 +41,7 @@ class GiftListFragment : ListFragment<SimpleGiftItemEntity, ViewDataBinding>() {
      */
     override fun getApi(): Observable<List<SimpleGiftItemEntity>> = Api.instance.giftRecords(0, 20, nextUrl).map {
         nextUrl = it.meta.next_url
-        (it.data as SimpleGiftListEntity).records
+        it.data.records
     }
 
 }

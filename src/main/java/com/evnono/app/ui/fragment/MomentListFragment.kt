@@ -32,7 +32,6 @@ import com.evnono.app.api.Api
 import com.evnono.app.api.ApiExtend
 import com.evnono.app.databinding.LayoutMomentListHeaderBinding
 import com.evnono.app.entity.MomentEntity
-import com.evnono.app.entity.MomentListEntity
 import com.evnono.app.entity.RequestSearchMoment
 import com.evnono.app.entity.event.EventLikeMoment
 import com.evnono.app.entity.event.EventScrollMoment
@@ -234,7 +233,7 @@ class MomentListFragment : ListFragment<MomentEntity, ViewDataBinding>() {
             // The adapter keeps its own copy of the paging cursor, so both are updated together.
             nextUrl = it.meta.next_url
             (adapter as MomentAdapter).nextUrl = nextUrl
-            (it.data as MomentListEntity).moments
+            it.data.moments
         }
     }
 

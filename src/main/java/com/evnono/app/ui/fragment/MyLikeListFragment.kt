@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnono.app.R
 import com.evnono.app.api.Api
 import com.evnono.app.entity.SimpleUserItemEntity
-import com.evnono.app.entity.SimpleUserListEntity
 import com.evnono.app.parent.ListFragment
 import com.evnono.app.ui.adapter.MyLikeListAdapter
 import com.evnono.app.ui.decoration.MarginDecoration
@@ -44,7 +43,7 @@ class MyLikeListFragment : ListFragment<SimpleUserItemEntity, ViewDataBinding>()
             .map {
                 // Stored cursor for the next load-more request.
                 nextUrl = it.meta.next_url
-                (it.data as SimpleUserListEntity).users
+                it.data.users
             }
     }
 }

@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnono.app.api.Api
 import com.evnono.app.entity.SayHiUserItemEntity
-import com.evnono.app.entity.SayHiUserListEntity
 import com.evnono.app.parent.ListFragment
 import com.evnono.app.ui.adapter.SayHiListAdapter
 
@@ -22,7 +21,7 @@ class SayHiListFragment : ListFragment<SayHiUserItemEntity, ViewDataBinding>() {
         // replaces it so the next load continues from there.
         return Api.getInstance().sayHiList(20, nextUrl).map {
             nextUrl = it.meta.next_url
-            (it.data as SayHiUserListEntity).users
+            it.data.users
         }
     }
 

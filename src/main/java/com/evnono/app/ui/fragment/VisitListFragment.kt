@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnono.app.api.Api
 import com.evnono.app.entity.UserEntity
-import com.evnono.app.entity.UserListEntity
 import com.evnono.app.parent.ListFragment
 import com.evnono.app.ui.UserHomeActivity
 import com.evnono.app.ui.adapter.UserListAdapter
@@ -58,7 +57,7 @@ class VisitListFragment : ListFragment<UserEntity, ViewDataBinding>() {
         return Api.getInstance().visitList(nextUrl)
             .map { result ->
                 nextUrl = result.meta.next_url
-                (result.data as UserListEntity).users
+                result.data.users
             }
     }
 }

@@ -30,7 +30,7 @@ class HomeBottomNavigator : LinearLayout {
             R.layout.layout_home_navigator,
             this,
             true
-        ) as LayoutHomeNavigatorBinding
+        )
         // Gives each child a listener for its own index, 0 until childCount minus 1.
         val childCount = bindingView.navigationHome.childCount
         if (childCount > 0) {
