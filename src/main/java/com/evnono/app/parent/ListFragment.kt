@@ -92,7 +92,7 @@ abstract class ListFragment<M, VB : ViewDataBinding>(@LayoutRes layoutId: Int = 
         // A null API returns before any refresh or load-more state is ended.
         val api = getApi() ?: return
         //没网络
-        if (NetUtil.getConnectivityStatus(XQuApplication.application) == 0) {
+        if (NetUtil.getConnectivityStatus(XQuApplication.application) == NetUtil.NETWORK_NONE) {
             adapter.setEmptyView(R.layout.layout_list_empty)
             val emptyLayout = adapter.emptyLayout
             emptyLayout?.let {

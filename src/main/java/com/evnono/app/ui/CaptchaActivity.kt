@@ -17,6 +17,7 @@ import android.webkit.WebViewClient
 
 import com.evnono.app.R
 import com.evnono.app.api.ApiClient
+import com.evnono.app.constants.Action
 import com.evnono.app.databinding.ActivityCaptchaBinding
 import com.evnono.app.parent.ParentActivity
 
@@ -85,8 +86,8 @@ class CaptchaActivity : ParentActivity<ActivityCaptchaBinding>(R.layout.activity
 
         @JavascriptInterface
         fun v1Login() {
-            // Result code 99 lets the caller tell this path apart from success and cancel.
-            setResult(99)
+            // This result code lets the caller tell this path apart from success and cancel.
+            setResult(Action.CLOSE_CAPTCHA)
             finish()
         }
 

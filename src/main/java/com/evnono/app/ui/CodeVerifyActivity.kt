@@ -20,6 +20,7 @@ import com.evnono.app.parent.ParentActivity
 import com.evnono.app.parent.startActivity
 import com.evnono.app.store.DB
 import com.evnono.app.store.SharedPrefs
+import com.evnono.app.ui.view.CodeInputEditText
 import com.evnono.app.upgrade.DownloadEntity
 import com.evnono.app.upgrade.UpgradeManager
 import com.evnono.app.utils.ToastUtils
@@ -50,7 +51,7 @@ class CodeVerifyActivity : ParentActivity<ActivityCodeVerifyBinding>(R.layout.ac
             override fun afterTextChanged(s: Editable?) {
                 // Submits on its own once four characters are entered. The null view skips the
                 // empty-input snackbar, which cannot apply at length 4.
-                if (s!!.length == 4) {
+                if (s!!.length == CodeInputEditText.CODE_LENGTH) {
                     onNext(null)
                 }
             }

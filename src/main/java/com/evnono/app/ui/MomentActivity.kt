@@ -31,8 +31,8 @@ class MomentActivity : ParentActivity<ViewDataBinding>(title = "") {
 
     override fun renderUI() {
         setCustomTitle(if (userId.isNullOrEmpty()) "我的动态" else "Ta的动态")
-        // Passes 2 when no userId is given and 3 otherwise, along with the id.
-        replace(MomentListFragment.newInstance(if (userId.isNullOrEmpty()) 2 else 3, userId))
+        // Lists my moments when no userId is given and that user's otherwise, along with the id.
+        replace(MomentListFragment.newInstance(if (userId.isNullOrEmpty()) MomentListFragment.MOMENT_MINE else MomentListFragment.MOMENT_USER, userId))
     }
 
     override fun createActionButton(action: Button) {

@@ -16,6 +16,7 @@ import com.evnono.app.api.ApiExtend.doInBackground
 import com.evnono.app.api.ApiExtend.showProgress
 import com.evnono.app.config.AuthPageConfig
 import com.evnono.app.config.BaseUIConfig
+import com.evnono.app.constants.Action
 import com.evnono.app.databinding.ActivityLoginUVerifyBinding
 import com.evnono.app.helper.RxActivity
 import com.evnono.app.parent.ParentActivity
@@ -242,7 +243,7 @@ class UVerifyLoginActivity : ParentActivity<ActivityLoginUVerifyBinding>(R.layou
                                 }
                             }
                     }
-                } else if (it.resultCode == 99) {
+                } else if (it.resultCode == Action.CLOSE_CAPTCHA) {
                     Api.getInstance()
                         .sendCode(phone, "86")
                         .doInBackground()

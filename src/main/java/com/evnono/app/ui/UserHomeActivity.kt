@@ -42,6 +42,7 @@ import com.evnono.app.ui.dialog.EstimateUserDialog
 import com.evnono.app.ui.dialog.UnLockWechatDialog
 import com.evnono.app.ui.dialog.UserMenuDialog
 import com.evnono.app.ui.dialog.VipRecommendDialog
+import com.evnono.app.ui.fragment.MomentListFragment
 import com.evnono.app.utils.DialogUtils
 import com.evnono.app.utils.DrawableUtil
 import com.evnono.app.utils.setSingleClickListener
@@ -477,7 +478,7 @@ class UserHomeActivity :
     }
 
     fun getMoment() {
-        val adapter = MomentAdapter(3, viewModel, this, feedPlayerManager)
+        val adapter = MomentAdapter(MomentListFragment.MOMENT_USER, viewModel, this, feedPlayerManager)
         // The loading view is shown until the request replaces it with data or with the empty or
         // error view.
         adapter.setEmptyView(R.layout.layout_list_loading)

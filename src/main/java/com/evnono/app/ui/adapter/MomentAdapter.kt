@@ -27,6 +27,7 @@ import com.evnono.app.ui.ConversationActivity
 import com.evnono.app.ui.MomentDetailListActivity
 import com.evnono.app.ui.MomentLikeUserListActivity
 import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.ui.fragment.MomentListFragment
 import com.evnono.app.utils.DialogUtils
 import com.evnono.app.utils.DrawableUtil
 import com.evnono.app.utils.UIUtils
@@ -378,8 +379,8 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
             binding.btnChat.visibility = View.GONE
         }
 
-        // Type 2 adds the liker line and the delete button, which the other types never show.
-        if (type == 2) {
+        // My moments add the liker line and the delete button, which the other types never show.
+        if (type == MomentListFragment.MOMENT_MINE) {
             if (item.last_ten_like_users.isNotEmpty()) {
                 binding.likeNum.visibility = View.GONE
                 // The leading spaces indent the names inside flLikeUser.

@@ -100,7 +100,7 @@ open class PhotoUploadAdapter(var maxSelectCount: Int = 9,
                 // The preview gets only real items. The adapter position stays a valid index into
                 // this list while the add tile is last.
                 val list = this.data.filter { item -> item.id != 0L }
-                AlbumPreviewActivity.startActivity(context, list, holder.absoluteAdapterPosition, 2)
+                AlbumPreviewActivity.startActivity(context, list, holder.absoluteAdapterPosition, AlbumPreviewActivity.MODE_PUBLIC)
             }
         }
     }

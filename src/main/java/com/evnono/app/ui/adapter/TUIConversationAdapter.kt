@@ -55,10 +55,10 @@ class TUIConversationAdapter(
     BaseMultiItemQuickAdapter<TUIV2TIMMessageWrapper, BaseViewHolder>(null), UpFetchModule {
     init {
         // 100 普通消息，102 系统通知，103 礼物消息，99 未知消息
-        addItemType(100, R.layout.item_message)
-        addItemType(102, R.layout.item_message_tip)
-        addItemType(103, R.layout.item_message_gift)
-        addItemType(99, R.layout.item_message_tip)
+        addItemType(TUIV2TIMMessageWrapper.TYPE_MESSAGE, R.layout.item_message)
+        addItemType(TUIV2TIMMessageWrapper.TYPE_CUSTOM, R.layout.item_message_tip)
+        addItemType(TUIV2TIMMessageWrapper.TYPE_GIFT, R.layout.item_message_gift)
+        addItemType(TUIV2TIMMessageWrapper.TYPE_OTHER, R.layout.item_message_tip)
     }
 
     /**
@@ -132,7 +132,7 @@ class TUIConversationAdapter(
         // 1. 处理通知类型消息
         when (item.itemType) {
             // 处理系统消息
-            102 -> {
+            TUIV2TIMMessageWrapper.TYPE_CUSTOM -> {
                 // The !! relies on the layout registered for this type in init being a
                 // data-binding layout. Type 99 reuses the same tip layout, so it binds the same
                 // class.
@@ -160,7 +160,7 @@ class TUIConversationAdapter(
                 }
             }
 
-            99 -> {
+            TUIV2TIMMessageWrapper.TYPE_OTHER -> {
                 val binding = DataBindingUtil.bind<ItemMessageTipBinding>(holder.itemView)!!
 
                 binding.executePendingBindings()
@@ -169,7 +169,7 @@ class TUIConversationAdapter(
                 binding.customMessage.text = "暂不支持该消息,升级版本查看"
             }
             // 处理礼物类型消息
-            103 -> {
+            TUIV2TIMMessageWrapper.TYPE_GIFT -> {
                 // For gifts, customElem.data holds a GiftMessageEntity as UTF-8 JSON. The avatar,
                 // name, quantity and icon all come from it, including the sender avatar on both
                 // sides.
@@ -625,15 +625,15 @@ class TUIConversationAdapter(
         }
 
         // 1. 忽略通知类型消息的部分更新
-        if (item.itemType == 102) {
+        if (item.itemType == TUIV2TIMMessageWrapper.TYPE_CUSTOM) {
             return
         }
-        if (item.itemType == 99) {
+        if (item.itemType == TUIV2TIMMessageWrapper.TYPE_OTHER) {
             return
         }
 
         // 2. 处理礼物类型消息更新
-        if (item.itemType == 103) {
+        if (item.itemType == TUIV2TIMMessageWrapper.TYPE_GIFT) {
             // findBinding is used, not bind, because the binding was created by the full convert.
             // The !! assumes that bind has already run on this view.
             val binding = DataBindingUtil.findBinding<ItemMessageGiftBinding>(holder.itemView)!!

@@ -36,13 +36,13 @@ class InputPanelFragment : ParentFragment<FragmentInputPanelBinding>(R.layout.fr
         adapter = InputButtonAdapter()
         adapter.setNewInstance(
             if (SharedPrefs.instance.show_im_location) mutableListOf(
-                InputButtonAdapter.InputButtonEntity(type = 1, R.drawable.ic_pic, "照片"),
-                InputButtonAdapter.InputButtonEntity(type = 2, R.drawable.ic_add_photo, "拍照"),
-                InputButtonAdapter.InputButtonEntity(type = 3, R.drawable.ic_city_locate, "位置")
+                InputButtonAdapter.InputButtonEntity(type = InputButtonAdapter.InputButtonEntity.PHOTO, R.drawable.ic_pic, "照片"),
+                InputButtonAdapter.InputButtonEntity(type = InputButtonAdapter.InputButtonEntity.CAMERA, R.drawable.ic_add_photo, "拍照"),
+                InputButtonAdapter.InputButtonEntity(type = InputButtonAdapter.InputButtonEntity.LOCATION, R.drawable.ic_city_locate, "位置")
             ) else {
                 mutableListOf(
-                    InputButtonAdapter.InputButtonEntity(type = 1, R.drawable.ic_pic, "照片"),
-                    InputButtonAdapter.InputButtonEntity(type = 2, R.drawable.ic_add_photo, "拍照")
+                    InputButtonAdapter.InputButtonEntity(type = InputButtonAdapter.InputButtonEntity.PHOTO, R.drawable.ic_pic, "照片"),
+                    InputButtonAdapter.InputButtonEntity(type = InputButtonAdapter.InputButtonEntity.CAMERA, R.drawable.ic_add_photo, "拍照")
                 )
             })
         bindingView.bottomPanel.adapter = adapter

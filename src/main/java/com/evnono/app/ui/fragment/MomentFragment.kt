@@ -94,11 +94,11 @@ class MomentFragment : ParentFragment<FragmentMonentBinding>(R.layout.fragment_m
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Position 0 maps to list type 0 and every other position to type 1.
+            // Position 0 maps to the recommend list and every other position to the nearby list.
             return if (position == 0) {
-                MomentListFragment.newInstance(0)
+                MomentListFragment.newInstance(MomentListFragment.MOMENT_RECOMMEND)
             } else {
-                MomentListFragment.newInstance(1)
+                MomentListFragment.newInstance(MomentListFragment.MOMENT_NEARBY)
             }
         }
     }

@@ -202,7 +202,7 @@ class MomentListFragment : ListFragment<MomentEntity, ViewDataBinding>() {
 
         // Page 1 is also reached by pull-to-refresh, so the banner reloads with every refresh of
         // the recommend list.
-        if (page == 1 && type == 0) {
+        if (page == 1 && type == MOMENT_RECOMMEND) {
             getBanner(true)
         }
 

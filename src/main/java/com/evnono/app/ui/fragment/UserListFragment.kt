@@ -96,7 +96,7 @@ class UserListFragment : ListFragment<UserEntity, ViewDataBinding>(), OnItemClic
                     NetUtil.getConnectivityStatus(XQuApplication.application)
                 // When NetUtil reports 0, show the network-error empty view and keep pull-down on
                 // so the user can retry.
-                if (netState == 0) {
+                if (netState == NetUtil.NETWORK_NONE) {
                     //开启下拉刷新
                     refreshLayout.setPullDownRefreshEnable(true)
                     adapter.setEmptyView(R.layout.layout_list_net_error_empty)
