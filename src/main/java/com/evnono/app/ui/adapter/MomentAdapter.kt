@@ -86,14 +86,21 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
     }
 
     /**
+     * Whether the row shows a single video. The bound views are checked instead of the position,
+     * which is gone once the row is removed.
+     */
+    private fun showsSingleVideo(holder: BaseViewHolder): Boolean {
+        val binding = DataBindingUtil.getBinding<ItemMomentBinding>(holder.itemView)
+        return binding != null && binding.flAlbum.visibility == View.VISIBLE && binding.flSingleAlbum.visibility == View.VISIBLE && binding.feedPlayerView.visibility == View.VISIBLE
+    }
+
+    /**
      * Playback stops and the scroll listener is dropped as soon as the row leaves the screen.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         try {
-            // The bound views are checked instead of the position, which is gone once the row is removed.
-            val binding = DataBindingUtil.getBinding<ItemMomentBinding>(holder.itemView)
-            if (binding != null && binding.flAlbum.visibility == View.VISIBLE && binding.flSingleAlbum.visibility == View.VISIBLE && binding.feedPlayerView.visibility == View.VISIBLE) {
+            if (showsSingleVideo(holder)) {
                 val feedListItemView = holder.getView<FeedListItemView>(R.id.feed_player_view)
                 feedListItemView.stop()
                 feedListItemView.unRegisterScrollListener(recyclerView)
@@ -110,9 +117,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         try {
-            // The bound views are checked instead of the position, which is gone once the row is removed.
-            val binding = DataBindingUtil.getBinding<ItemMomentBinding>(holder.itemView)
-            if (binding != null && binding.flAlbum.visibility == View.VISIBLE && binding.flSingleAlbum.visibility == View.VISIBLE && binding.feedPlayerView.visibility == View.VISIBLE) {
+            if (showsSingleVideo(holder)) {
                 val feedListItemView = holder.getView<FeedListItemView>(R.id.feed_player_view)
                 feedListItemView.reset()
                 feedListItemView.unRegisterScrollListener(recyclerView)

@@ -109,6 +109,15 @@ class MomentDetailAdapter(
     /** The attached image item whose background audio was started. */
     private var bgmHolder: BaseViewHolder? = null
 
+    /** AudioPlayer is a single instance, so it is stopped only when the item that started it goes. */
+    private fun stopBgmStartedBy(holder: BaseViewHolder) {
+        if (holder === bgmHolder) {
+            AudioPlayer.getInstance().stopPlay()
+            bgmHolder = null
+            currentBgm = null
+        }
+    }
+
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         // A position of NO_POSITION or a header gives an invalid index and getItem throws; the
@@ -176,13 +185,7 @@ class MomentDetailAdapter(
                 //图片
                 val ivPlay = holder.getView<ImageView>(R.id.iv_play)
                 ivPlay.visibility = View.GONE
-                // AudioPlayer is a single instance, so it is stopped only when the item that started
-                // it goes.
-                if (holder === bgmHolder) {
-                    AudioPlayer.getInstance().stopPlay()
-                    bgmHolder = null
-                    currentBgm = null
-                }
+                stopBgmStartedBy(holder)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -198,11 +201,7 @@ class MomentDetailAdapter(
                 //图片
                 val ivPlay = holder.getView<ImageView>(R.id.iv_play)
                 ivPlay.visibility = View.GONE
-                if (holder === bgmHolder) {
-                    AudioPlayer.getInstance().stopPlay()
-                    bgmHolder = null
-                    currentBgm = null
-                }
+                stopBgmStartedBy(holder)
             }
         } catch (e: Exception) {
             e.printStackTrace()
