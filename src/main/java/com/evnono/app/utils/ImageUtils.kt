@@ -31,14 +31,11 @@ object ImageUtils {
             emitter.onNext(file)
             emitter.onComplete()
         }).map { file ->
-            val fileInputStreamReader = FileInputStream(file)
             // NO_WRAP is not set, so the text has a line break every 76 characters.
-            val base64 = Base64.encodeToString(
-                fileInputStreamReader.use { it.readBytes() },
+            Base64.encodeToString(
+                FileInputStream(file).use { it.readBytes() },
                 Base64.NO_CLOSE
             )
-            fileInputStreamReader.close()
-            base64
         }
     }
 
