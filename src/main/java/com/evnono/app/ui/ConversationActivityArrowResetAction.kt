@@ -1,6 +1,5 @@
 package com.evnono.app.ui
 
-
 class ConversationActivityArrowResetAction(
     private val activity: ConversationActivity
 ) : () -> Unit {

@@ -1,6 +1,5 @@
 package com.evnono.app.ui
 
-
 class ConversationActivityArrowRotateAction(
     private val activity: ConversationActivity
 ) : () -> Unit {
