@@ -1,5 +1,6 @@
 package com.evnono.app.constants
 
+import android.net.Uri
 import com.evnono.app.BuildConfig
 
 object Constants {
@@ -11,6 +12,15 @@ object Constants {
     const val PRIVACY_URL_XIAOMI = "https://www.faq-pages.example/faq/ww-privacy.html"
     const val PRIVACY_URL_VIVO = "https://www.faq-pages.example/faq/hn-t-privacy.html"
     const val PRIVACY_URL_OPPO = "https://www.faq-pages.example/faq/hn-w-privacy.html"
+
+    /** The hosts, with their subdomains, whose pages an app:// web link may open in the web view. */
+    private val WEB_HOSTS = listOf("app.example", "faq-pages.example")
+
+    fun isAppWebUrl(url: String): Boolean {
+        val uri = Uri.parse(url)
+        val host = uri.host ?: return false
+        return uri.scheme == "https" && WEB_HOSTS.any { host == it || host.endsWith(".$it") }
+    }
 
     /**
      * The listed store flavors and any unknown flavor all return LAY_URL; only xqrong gets the

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.hwangjr.rxbus.RxBus
+import com.evnono.app.constants.Constants
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.entity.event.EventSelectHomeTab
 import com.evnono.app.parent.startActivity
@@ -79,7 +80,7 @@ class SchemeFilterActivity : FragmentActivity() {
             }
             url.contains("web") -> {
                 val h5url = getQueryParameter(url, "url")
-                if (h5url.isNullOrEmpty()) {
+                if (h5url.isNullOrEmpty() || !Constants.isAppWebUrl(h5url)) {
                     finish()
                 } else {
                     openWebView(h5url)

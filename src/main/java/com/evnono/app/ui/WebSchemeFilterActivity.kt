@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.hwangjr.rxbus.RxBus
 import com.evnono.app.XQuApplication
+import com.evnono.app.constants.Constants
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.entity.event.EventSelectHomeTab
 import com.evnono.app.parent.startActivity
@@ -86,7 +87,7 @@ class WebSchemeFilterActivity : FragmentActivity() {
             url.contains("web") -> {
                 //跳转到webview页面
                 val destination = getQueryParameter(url, "url")
-                if (destination.isNullOrEmpty()) {
+                if (destination.isNullOrEmpty() || !Constants.isAppWebUrl(destination)) {
                     finish()
                 } else {
                     openWebView(destination)

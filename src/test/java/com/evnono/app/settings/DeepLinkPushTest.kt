@@ -17,9 +17,11 @@ import com.evnono.app.ui.HomeActivity
 import com.evnono.app.ui.SchemeFilterActivity
 import com.evnono.app.ui.SplashActivity
 import com.evnono.app.ui.UserHomeActivity
+import com.evnono.app.ui.WebActivity
 import com.evnono.app.ui.WebSchemeFilterActivity
 import com.igexin.sdk.message.GTTransmitMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +54,10 @@ class DeepLinkPushTest {
         link("app://homeMine").startedIntent<HomeActivity>()
         idle()
         assertEquals(3, home.getCurrentNavigatorIndex())
+
+        // A web link opens the app's own pages in the web view, and no outside page.
+        link("app://web?url=https://share.app.example/help").startedIntent<WebActivity>()
+        assertNull(shadowOf(link("app://web?url=https://pages.elsewhere.example/")).nextStartedActivity)
     }
 
     @Test
