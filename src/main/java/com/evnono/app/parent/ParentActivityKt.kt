@@ -9,16 +9,16 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 /**
- * args goes to startActivity's options parameter, not into the Intent extras.
+ * args goes into the Intent extras of the target screen.
  */
 fun Activity.startActivity(target: Class<out Activity>, args: Bundle = Bundle()){
-    startActivity(Intent(this, target), args)
+    startActivity(Intent(this, target).putExtras(args))
 }
 
 fun Fragment.startActivity(target: Class<out Activity>, args: Bundle = Bundle()){
-    startActivity(Intent(requireContext(), target), args)
+    startActivity(Intent(requireContext(), target).putExtras(args))
 }
 
 fun Context.startActivity(target: Class<out Activity>, args: Bundle = Bundle()){
-    startActivity(Intent(this, target), args)
+    startActivity(Intent(this, target).putExtras(args))
 }
