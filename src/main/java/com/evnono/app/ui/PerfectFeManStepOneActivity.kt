@@ -173,11 +173,14 @@ class PerfectFeManStepOneActivity : ParentActivity<ActivityFemanVerifyStepOneBin
             ), this
         ).autoDispose(this, Lifecycle.Event.ON_DESTROY)
             .subscribe {
-                startActivity(
-                    PerfectFeManStepTwoActivity::class.java
-                )
-                // Finishing here means Back from step two does not return to this form.
-                finish()
+                // A not-ok result keeps the form on screen.
+                if (it.isOk) {
+                    startActivity(
+                        PerfectFeManStepTwoActivity::class.java
+                    )
+                    // Finishing here means Back from step two does not return to this form.
+                    finish()
+                }
             }
     }
 
