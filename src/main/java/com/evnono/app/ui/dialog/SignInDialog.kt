@@ -35,6 +35,12 @@ class SignInDialog : DialogFragment() {
 
     private var onSignInListener: OnSignInListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog has lost its listener, so it closes; the sign-in entry opens it again.
+        if (onSignInListener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -17,7 +17,7 @@ class TipOpenPermissionsDialog : DialogFragment() {
      */
     private val permissionContent by lazy { requireArguments().getString("permissionContent")!! }
     /**
-     * Kept only in this instance, not in the arguments; while null the open button just dismisses.
+     * Kept only in this instance, not in the arguments, so a recreated dialog has none and closes.
      */
     private var callback: (() -> Unit)? = null
 
@@ -34,6 +34,11 @@ class TipOpenPermissionsDialog : DialogFragment() {
     private var cancelable = false
 
     private lateinit var binding: DialogOpenPermissionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -77,7 +82,7 @@ class TipOpenPermissionsDialog : DialogFragment() {
     }
 
     /**
-     * Must be called before the open button is pressed to have any effect.
+     * Must be called before the dialog is shown; without a callback it closes as it is created.
      */
     fun setSuccessCallback(callback:()->Unit){
         this.callback=callback
