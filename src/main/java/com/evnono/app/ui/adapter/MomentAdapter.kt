@@ -213,7 +213,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 // Each image rounds only its outer two corners, so together the pair reads as one
                 // rounded block.
                 Glide.with(context)
-                    .load(item.album[0].url)
+                    .load(if (item.album[0].isVideo) item.album[0].cover_img else item.album[0].url)
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -233,7 +233,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 binding.ivPlaySecondOne.visibility = if (item.album[0].isVideo) View.VISIBLE else View.GONE
 
                 Glide.with(context)
-                    .load(item.album[1].url)
+                    .load(if (item.album[1].isVideo) item.album[1].cover_img else item.album[1].url)
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -282,7 +282,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 // The first image rounds its left corners, the second only top-right and the third
                 // only bottom-right.
                 Glide.with(context)
-                    .load(item.album[0].url)
+                    .load(if (item.album[0].isVideo) item.album[0].cover_img else item.album[0].url)
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -303,7 +303,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 binding.ivPlayThreeOne.visibility = if (item.album[0].isVideo) View.VISIBLE else View.GONE
 
                 Glide.with(context)
-                    .load(item.album[1].url)
+                    .load(if (item.album[1].isVideo) item.album[1].cover_img else item.album[1].url)
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -319,7 +319,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 binding.ivPlayThreeTwo.visibility = if (item.album[1].isVideo) View.VISIBLE else View.GONE
 
                 Glide.with(context)
-                    .load(item.album[2].url)
+                    .load(if (item.album[2].isVideo) item.album[2].cover_img else item.album[2].url)
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
