@@ -19,6 +19,7 @@ import com.evnono.app.XQuApplication
 import com.evnono.app.api.Api
 import com.evnono.app.api.ApiExtend
 import com.evnono.app.databinding.ItemMomentBinding
+import com.evnono.app.entity.AlbumEntity
 import com.evnono.app.entity.MomentEntity
 import com.evnono.app.entity.UserEntity
 import com.evnono.app.player.FeedListItemView
@@ -84,6 +85,9 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
         } catch (e: Exception) {
         }
     }
+
+    /** A tile shows a video's cover and a picture itself. */
+    private fun tileImage(album: AlbumEntity) = if (album.isVideo) album.cover_img else album.url
 
     /**
      * Whether the row shows a single video. The bound views are checked instead of the position,
@@ -213,7 +217,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 // Each image rounds only its outer two corners, so together the pair reads as one
                 // rounded block.
                 Glide.with(context)
-                    .load(if (item.album[0].isVideo) item.album[0].cover_img else item.album[0].url)
+                    .load(tileImage(item.album[0]))
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -233,7 +237,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 binding.ivPlaySecondOne.visibility = if (item.album[0].isVideo) View.VISIBLE else View.GONE
 
                 Glide.with(context)
-                    .load(if (item.album[1].isVideo) item.album[1].cover_img else item.album[1].url)
+                    .load(tileImage(item.album[1]))
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -282,7 +286,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 // The first image rounds its left corners, the second only top-right and the third
                 // only bottom-right.
                 Glide.with(context)
-                    .load(if (item.album[0].isVideo) item.album[0].cover_img else item.album[0].url)
+                    .load(tileImage(item.album[0]))
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -303,7 +307,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 binding.ivPlayThreeOne.visibility = if (item.album[0].isVideo) View.VISIBLE else View.GONE
 
                 Glide.with(context)
-                    .load(if (item.album[1].isVideo) item.album[1].cover_img else item.album[1].url)
+                    .load(tileImage(item.album[1]))
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
@@ -319,7 +323,7 @@ class MomentAdapter(var type: Int, var viewModel: UserPageViewModel, var activit
                 binding.ivPlayThreeTwo.visibility = if (item.album[1].isVideo) View.VISIBLE else View.GONE
 
                 Glide.with(context)
-                    .load(if (item.album[2].isVideo) item.album[2].cover_img else item.album[2].url)
+                    .load(tileImage(item.album[2]))
                     .placeholder(R.mipmap.ic_def_img)
                     .error(R.drawable.ic_def_image_error)
                     .transform(
